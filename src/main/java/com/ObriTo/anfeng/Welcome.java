@@ -53,6 +53,8 @@ public class Welcome extends Activity {
 		cplognanim = AnimationUtils.loadAnimation(
 				Welcome.this.getApplicationContext(), R.anim.cplognanim);
 		fyhd.startAnimation(cplognanim);
+		// 第一个logo的动画结束后换第二个logo
+		handler.sendEmptyMessageDelayed(1, 1500);
 		// The handler runs this on the main thread. finish() removes the welcome screen so Back
 		// from the game does not return to it.
 		handler.postDelayed(new Runnable() {

@@ -155,6 +155,7 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 			mEditText = new noxEditText(this);
 			mEditText.setClickable(false);
 			mEditText.setVisibility(View.INVISIBLE);
+			mEditText.setOnEditorActionListener(this);
 			mEditText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			mFrameLayout.addView(mEditText);
 			setContentView(mFrameLayout);
@@ -264,6 +265,7 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 	public void StartApp() {
 		mView = new noxGLView(this);
 		mFrameLayout.addView(mView);
+		mEditText.setGLView(mView);
 		// Every layout change, such as the soft keyboard opening or closing, reports the visible
 		// window frame to the engine on the render thread.
 		mView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -56,7 +56,7 @@ public class XmwSDK {
 					b1.putString("status", "1");
 					intent.putExtras(b1);
 					act.startService(intent);
-					
+					break;
 				default://解析登录结果
 					try {
 						JSONObject jsonObj=new JSONObject(data);
