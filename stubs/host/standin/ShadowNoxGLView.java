@@ -6,9 +6,10 @@ import android.view.inputmethod.InputConnection;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowGLSurfaceView;
 
 @Implements(className = "com.ObriTo.anfeng.noxGLView")
-public class ShadowNoxGLView {
+public class ShadowNoxGLView extends ShadowGLSurfaceView {
 	@Implementation
 	protected void onSurfaceCreatedC() {
 		Engine.record("onSurfaceCreatedC");

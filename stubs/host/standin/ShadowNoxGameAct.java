@@ -6,9 +6,10 @@ import com.ObriTo.anfeng.noxGameAct;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 
 @Implements(noxGameAct.class)
-public class ShadowNoxGameAct {
+public class ShadowNoxGameAct extends ShadowActivity {
 	@RealObject
 	noxGameAct act;
 

@@ -6,9 +6,10 @@ import com.ObriTo.anfeng.noxTimerTask;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCountDownTimer;
 
 @Implements(noxTimerTask.class)
-public class ShadowNoxTimerTask {
+public class ShadowNoxTimerTask extends ShadowCountDownTimer {
 	@RealObject
 	noxTimerTask task;
 

@@ -57,5 +57,6 @@ public class Start {
 			System.out.println("the app asked to exit");
 		}
 		accounts.stop();
+		System.setSecurityManager(null);
 	}
 }

@@ -265,7 +265,7 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 	public void StartApp() {
 		mView = new noxGLView(this);
 		mFrameLayout.addView(mView);
-		mEditText.setGLView(mView);
+		((noxEditText) mEditText).setGLView(mView);
 		// Every layout change, such as the soft keyboard opening or closing, reports the visible
 		// window frame to the engine on the render thread.
 		mView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -34,6 +34,7 @@ public class MyApplication extends Application {
 			e.printStackTrace();
 		}
 		editor.commit();
+		Thread.setDefaultUncaughtExceptionHandler(com.testin.agent.crash.CrashHandler.getInstance(this));
 	}
 
 	public static Context getAppContext() {

@@ -94,6 +94,7 @@ public class MZWSDK301 {
 					activity.startService(intent);
 					break;
 				case CallbackCode.STATUS_ERROR:
+					intent.setClass(activity, MyRemoteService.class);
 					bundle.putString("flag","pay");
 					bundle.putString("msg", bundle.getString("desc"));
 					bundle.putString("sum",bundle.getString("sum"));

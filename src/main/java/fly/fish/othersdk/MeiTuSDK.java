@@ -59,6 +59,7 @@ public class MeiTuSDK {
 		WdCommplatform mWdCommplatform = WdCommplatform.getInstance(activity);
 		mWdCommplatform.setDebug(isDebug);
 		mWdCommplatform.wdInit(activity, mWdAppInfo);
+		callBackListener.callback(0, false);
 		
 	}
 	
@@ -163,7 +164,7 @@ public class MeiTuSDK {
 				}
 			}
 		};
-		mWdCommplatform.wdShowPayUI(activity,bundle.getString("merchantsOrder") ,Integer.parseInt(bundle.getString("desc")), mOnPayProcessListener,bundle.getString("desc"));
+		mWdCommplatform.wdShowPayUI(activity,bundle.getString("merchantsOrder") ,Integer.parseInt(bundle.getString("sum")), mOnPayProcessListener,bundle.getString("desc"));
 	}
 	
 	public static void submitData(String roleInfoStr) {

@@ -49,10 +49,10 @@ public class ReportCache {
 	public JsonPayload load() {
 		synchronized (ReportCache.class) {
 			JSONArray list = read();
+			loaded.clear();
 			if (list.length() == 0) {
 				return null;
 			}
-			loaded.clear();
 			for (int i = 0; i < list.length(); i++) {
 				loaded.add(list.optJSONObject(i).optLong("id"));
 			}

@@ -1,0 +1,5 @@
+/* Stand-in for a channel SDK type (outside code, no served package) that JuFengSDK only name as a field's type. */
+package unnamed;
+
+public class SdkBroadcastReceiver {
+}
