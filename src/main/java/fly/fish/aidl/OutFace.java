@@ -10,6 +10,7 @@ import android.os.RemoteException;
 
 import org.json.JSONObject;
 
+import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.*;
 import fly.fish.tools.MLog;
@@ -34,7 +35,6 @@ public class OutFace {
 	private static OutFace instance;
 	static FlyFishSDK flyFishSDK;
 
-	private final SharedPreferences pref;
 	private String cpid = "";
 	private String gameid = "";
 	private String gamekey = "";
@@ -43,15 +43,16 @@ public class OutFace {
 	/** Whether the channel's init has answered: DaMai's lifecycle hooks use what its init creates. */
 	private boolean inited = false;
 
-	private OutFace(Context context) {
-		pref = context.getApplicationContext().getSharedPreferences("user_info", Context.MODE_PRIVATE);
-	}
-
 	public static OutFace getInstance(Context context) {
 		if (instance == null) {
-			instance = new OutFace(context);
+			instance = new OutFace();
 		}
 		return instance;
+	}
+
+	/** The settings (MyApplication copies the shipped ones in). */
+	private SharedPreferences pref() {
+		return MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 	}
 
 	public void callBack(FlyFishSDK callback, String gamekey) {
@@ -65,7 +66,7 @@ public class OutFace {
 
 	/** The channel's adapter class name in fly.fish.othersdk. */
 	String channel() {
-		return pref.getString("othersdk", "");
+		return pref().getString("othersdk", "");
 	}
 
 	public void outInitLaunch(Activity act, boolean landscape, final CallBackListener listener) {
@@ -208,7 +209,7 @@ public class OutFace {
 
 	/** Asks the account server whether the order is paid, and answers queryback. */
 	public void query(final String merchantsOrder, final String callBackData, String key) {
-		final String url = pref.getString("accountserver", "") + "gameparam=othersdkquery&merchantsOrder="
+		final String url = pref().getString("accountserver", "") + "gameparam=othersdkquery&merchantsOrder="
 				+ Uri.encode(merchantsOrder);
 		MyRemoteService.ask(url, new MyRemoteService.Answer() {
 			@Override
