@@ -1,7 +1,7 @@
 /*
  * The start: runs the app under Robolectric as a phone would (README: mvn test -Dtest=Start), playing Android's
  * part (standin.Android) and then the engine's part for noxAGameSdk on the configured channel, against the
- * account-server stand-in on this machine. Prints each screen shown and each call the engine receives.
+ * account-server and crash-server stand-ins on this machine. Prints each screen shown and each call the engine receives.
  */
 package standin;
 
@@ -25,7 +25,10 @@ public class Start {
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		AccountServer accounts = new AccountServer();
-		app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("accountserver", accounts.url()).commit();
+		CrashServer crashes = CrashServer.start();
+		System.setProperty("engine.crashReportUrl", crashes.dumpUrl());
+		app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("accountserver", accounts.url())
+				.putString("crashserver", crashes.url()).commit();
 		Android.noExit();
 
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -57,6 +60,7 @@ public class Start {
 			System.out.println("the app asked to exit");
 		}
 		accounts.stop();
+		crashes.stop();
 		System.setSecurityManager(null);
 	}
 }
