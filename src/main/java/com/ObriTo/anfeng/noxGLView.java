@@ -18,6 +18,8 @@ class noxGLView extends GLSurfaceView implements GLSurfaceView.Renderer {
         // This must come before setRenderer. It requests an OpenGL ES 2.0 context.
         setEGLContextClientVersion(2);
         setRenderer(this);
+        // Focus comes back here from the text field (Back, HideTextEntryDialog).
+        setFocusableInTouchMode(true);
     }
 
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {

@@ -1,0 +1,70 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.*;
+
+import com.ObriTo.anfeng.Game;
+import com.ObriTo.anfeng.noxAGameSdk;
+import com.ObriTo.anfeng.noxGameAct;
+
+import fly.fish.aidl.OutFace;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AMSDKTest {
+	noxGameAct act;
+	noxAGameSdk sdk;
+
+	@Before
+	public void open() throws Exception {
+		act = Game.open("AMSDK");
+		sdk = Game.sdk(act);
+	}
+
+	String pay(String outcome) throws Exception {
+		Engine.clear();
+		StandIn.pay = outcome;
+		Game.accounts.markPaid("o1");
+		sdk.pay("o1", "http://n", "6", "gem", "cb", "k");
+		return Android.until("onPayBackC");
+	}
+
+	@Test
+	public void initAnswersReadyWithoutExitBox() throws Exception {
+		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+		sdk.logout();
+		Android.pass(0);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
+	public void loginPassesTheRequestOnAndTheServerRefusesIt() throws Exception {
+		sdk.login("cb", "k");
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Android.until("onLoginBackC"));
+	}
+
+	@Test
+	public void paidPayIsConfirmed() throws Exception {
+		assertEquals("onPayBackC(1, gem, 0, 6, pay, o1, cb)", pay(StandIn.OK));
+	}
+
+	@Test
+	public void failedOrCancelledPayIsUnpaid() throws Exception {
+		assertEquals("onPayBackC(1, gem, 1, 6, pay, o1, cb)", pay(StandIn.FAIL));
+		assertEquals("onPayBackC(1, gem, 1, 6, pay, o1, cb)", pay(StandIn.CANCEL));
+	}
+
+	@Test
+	public void resumeAndDestroyReachThePayer() throws Exception {
+		pay(StandIn.OK);
+		assertNotNull(AMSDK.mGamePayer); // the payer is a no-op stand-in: beyond this, a crash only
+		OutFace.getInstance(act).outOnResume(act);
+		OutFace.getInstance(act).outDestroy(act);
+	}
+}

@@ -1,0 +1,101 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.*;
+
+import com.ObriTo.anfeng.Game;
+import com.ObriTo.anfeng.noxAGameSdk;
+import com.ObriTo.anfeng.noxGameAct;
+
+import fly.fish.aidl.OutFace;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class MZYSDKTest {
+	noxGameAct act;
+	noxAGameSdk sdk;
+
+	@Before
+	public void open() throws Exception {
+		act = Game.open("MZYSDK");
+		sdk = Game.sdk(act);
+	}
+
+	@After
+	public void allowExit() {
+		System.setSecurityManager(null);
+	}
+
+	String pay(String outcome) throws Exception {
+		StandIn.pay = outcome;
+		Game.accounts.markPaid("o1");
+		sdk.pay("o1", "http://n", "6", "gem", "cb", "k");
+		return Android.until("onPayBackC");
+	}
+
+	@Test
+	public void initAnswersReady() {
+		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+	}
+
+	@Test
+	public void loginGivesTheChannelUsersAccount() throws Exception {
+		sdk.login("cb", "k");
+		String call = Android.until("onLoginBackC");
+		assertTrue(call, call.matches("onLoginBackC\\(1, \\S+, \\d+, 0, cb\\)"));
+	}
+
+	@Test
+	public void failedLoginAnswersStatus1() throws Exception {
+		StandIn.login = StandIn.FAIL;
+		sdk.login("cb", "k");
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Android.until("onLoginBackC"));
+	}
+
+	@Test
+	public void paidPayIsConfirmed() throws Exception {
+		assertEquals("onPayBackC(1, gem, 0, 6, pay, o1, cb)", pay(StandIn.OK));
+	}
+
+	@Test
+	public void unpaidPayAnswersStatus1() throws Exception {
+		assertEquals("onPayBackC(1, gem, 1, 6, pay, o1, cb)", pay(StandIn.FAIL));
+	}
+
+	@Test
+	public void roleInfoOfScene2IsReported() throws Exception {
+		// The stand-in records no role report: this catches a crash only.
+		sdk.inGame(Game.ROLE.replace("\"0\"", "\"2\""));
+		Android.pass(0);
+	}
+
+	@Test
+	public void pauseAndResumeReachTheSdk() {
+		// No-ops in the stand-in: this catches a crash only.
+		OutFace.getInstance(act).outOnPause(act);
+		OutFace.getInstance(act).outOnResume(act);
+	}
+
+	@Test
+	public void quitStaysOrExitsAsThePlayerChooses() throws Exception {
+		Android.noExit();
+		StandIn.exit = false;
+		sdk.logout();
+		Android.pass(0);
+		assertFalse(act.isFinishing());
+		StandIn.exit = true;
+		sdk.logout();
+		try {
+			Android.pass(0);
+			fail();
+		} catch (SecurityException e) {
+			assertTrue(act.isFinishing());
+		}
+	}
+}

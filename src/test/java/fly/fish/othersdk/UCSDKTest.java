@@ -1,0 +1,96 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.*;
+
+import com.ObriTo.anfeng.Game;
+import com.ObriTo.anfeng.noxAGameSdk;
+import com.ObriTo.anfeng.noxGameAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class UCSDKTest {
+	noxGameAct act;
+	noxAGameSdk sdk;
+
+	@Before
+	public void open() throws Exception {
+		act = Game.open("UCSDK");
+		sdk = Game.sdk(act);
+	}
+
+	@After
+	public void allowExit() {
+		System.setSecurityManager(null);
+	}
+
+	String login(String outcome) throws Exception {
+		Engine.clear();
+		StandIn.login = outcome;
+		sdk.login("cb", "k");
+		return Android.until("onLoginBackC");
+	}
+
+	@Test
+	public void initAnswersReady() {
+		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+	}
+
+	@Test
+	public void loginGivesTheSessionsAccount() throws Exception {
+		String call = login(StandIn.OK);
+		assertTrue(call, call.matches("onLoginBackC\\(1, \\S+, \\d+, 0, cb\\)"));
+	}
+
+	@Test
+	public void failedLoginOrCancelBeforeLoginAnswerStatus1ButCancelAfterLoginIsSilent() throws Exception {
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.CANCEL));
+		login(StandIn.OK);
+		assertNull(login(StandIn.CANCEL));
+	}
+
+	@Test
+	public void payIsConfirmedWithTheAccountServer() throws Exception {
+		StandIn.pay = StandIn.OK;
+		Game.accounts.markPaid("o1");
+		sdk.pay("o1", "http://n", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 0, 6, pay, o1, cb)", Android.until("onPayBackC"));
+	}
+
+	@Test
+	public void roleInfoGivesTheRolePayUses() throws Exception {
+		sdk.inGame(Game.ROLE);
+		Android.pass(0);
+		assertEquals("7 hero 3", UCSDK.uid + " " + UCSDK.rolename + " " + UCSDK.rolelevel);
+	}
+
+	@Test
+	public void userCentreOpens() {
+		// Nothing calls it and its answer is ignored: this catches a crash only.
+		UCSDK.userCenter(act);
+	}
+
+	@Test
+	public void quitStaysOrExitsAsThePlayerChooses() throws Exception {
+		Android.noExit();
+		StandIn.exit = false;
+		sdk.logout();
+		Android.pass(0);
+		assertFalse(act.isFinishing());
+		StandIn.exit = true;
+		sdk.logout();
+		try {
+			Android.pass(0);
+			fail();
+		} catch (SecurityException e) {
+			assertTrue(act.isFinishing());
+		}
+	}
+}
