@@ -1,0 +1,86 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.ObriTo.anfeng.Game;
+import com.ObriTo.anfeng.noxAGameSdk;
+import com.ObriTo.anfeng.noxGameAct;
+
+import fly.fish.aidl.OutFace;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.*;
+
+/** CcSDK on its SDK stand-in: init, login, logout notice, pay, pause/resume. */
+@RunWith(RobolectricTestRunner.class)
+public class CcSDKTest {
+	private noxGameAct act;
+	private noxAGameSdk sdk;
+
+	@Before
+	public void open() throws Exception {
+		act = Game.open("CcSDK");
+		sdk = Game.sdk(act);
+	}
+
+	@Test
+	public void initLeavesExitToGameDialog() {
+		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+		sdk.logout();
+		Android.pass(0);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
+	public void login() throws Exception {
+		sdk.login("cb", "k");
+		assertTrue(Android.until("onLoginBackC").matches(".*, \\d+, 0, cb\\)"));
+	}
+
+	@Test
+	public void loginFailOrCancelSendsNothing() {
+		StandIn.login = StandIn.FAIL;
+		sdk.login("cb", "k");
+		ShadowLooper.idleMainLooper();
+		StandIn.login = StandIn.CANCEL;
+		sdk.login("cb", "k");
+		ShadowLooper.idleMainLooper();
+		assertNull(shadowOf(act.getApplication()).peekNextStartedService());
+	}
+
+	@Test
+	public void logoutNotice() throws Exception {
+		CcSDK.MyLou(act);
+		assertEquals("onLoginBackC(1, 0, null, 2, null)", Android.until("onLoginBackC"));
+	}
+
+	@Test
+	public void pay() throws Exception {
+		StandIn.pay = StandIn.OK;
+		Game.accounts.markPaid("o1");
+		sdk.pay("o1", "u", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 0, 6, pay, o1, cb)", Android.until("onPayBackC"));
+	}
+
+	@Test
+	public void payFailsOrCancels() throws Exception {
+		sdk.pay("o2", "u", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 1, 6, pay, o2, cb)", Android.until("onPayBackC"));
+		Engine.clear();
+		StandIn.pay = StandIn.CANCEL;
+		sdk.pay("o3", "u", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 2, 6, pay, o3, cb)", Android.until("onPayBackC"));
+	}
+
+	@Test
+	public void pauseResume() {
+		OutFace.getInstance(act).outOnPause(act);
+		OutFace.getInstance(act).outOnResume(act);
+	}
+}

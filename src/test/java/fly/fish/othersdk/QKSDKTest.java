@@ -1,0 +1,120 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+
+import com.ObriTo.anfeng.Game;
+import com.ObriTo.anfeng.noxAGameSdk;
+import com.ObriTo.anfeng.noxGameAct;
+
+import fly.fish.aidl.OutFace;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.*;
+
+/** QKSDK on the Qike/MSDK stand-ins: init, login, logout, pay, activity result, new intent, lifecycle, quit. */
+@RunWith(RobolectricTestRunner.class)
+public class QKSDKTest {
+	private noxGameAct act;
+	private noxAGameSdk sdk;
+	private OutFace out;
+
+	@Before
+	public void open() throws Exception {
+		act = Game.open("QKSDK");
+		sdk = Game.sdk(act);
+		out = OutFace.getInstance(act);
+	}
+
+	@After
+	public void allowExit() {
+		System.setSecurityManager(null);
+	}
+
+	@Test
+	public void init() {
+		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+	}
+
+	@Test
+	public void login() throws Exception {
+		sdk.login("cb", "k");
+		assertTrue(Android.until("onLoginBackC").matches(".*, \\d+, 0, cb\\)"));
+	}
+
+	@Test
+	public void loginFails() throws Exception {
+		StandIn.login = StandIn.FAIL;
+		sdk.login("cb", "k");
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Android.until("onLoginBackC"));
+	}
+
+	@Test
+	public void logoutSignsOut() {
+		StandIn.exit = false;
+		sdk.logout();
+		Android.pass(0);
+		assertTrue(ShadowLog.getLogsForTag("log").toString().contains("退出帐号成功"));
+	}
+
+	@Test
+	public void pay() throws Exception {
+		StandIn.pay = StandIn.OK;
+		Game.accounts.markPaid("o1");
+		sdk.pay("o1", "u", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 0, 6, pay, o1, cb)", Android.until("onPayBackC"));
+	}
+
+	@Test
+	public void payFailsOrCancels() throws Exception {
+		sdk.pay("o2", "u", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 1, 6, pay, o2, cb)", Android.until("onPayBackC"));
+		Engine.clear();
+		StandIn.pay = StandIn.CANCEL;
+		sdk.pay("o3", "u", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 2, 6, pay, o3, cb)", Android.until("onPayBackC"));
+	}
+
+	@Test
+	public void activityResult() {
+		out.outActivityResult(act, 1, 0, null);
+		assertTrue(ShadowLog.getLogsForTag("MSDK").toString().contains("onActivityResult"));
+	}
+
+	@Test
+	public void newIntent() {
+		out.outNewIntent(act, new Intent());
+		assertTrue(ShadowLog.getLogsForTag("MSDK").toString().contains("LoginPlatform is not Hall"));
+	}
+
+	@Test
+	public void lifecycle() { // MSDK's hooks are silent: this only shows they run
+		out.outOnPause(act);
+		out.outOnStop(act);
+		out.outRestart(act);
+		out.outOnResume(act);
+		out.outDestroy(act);
+	}
+
+	@Test
+	public void quitStaysOrExits() {
+		StandIn.exit = false;
+		sdk.logout();
+		Android.pass(0);
+		assertFalse(act.isFinishing());
+		StandIn.exit = true;
+		Android.noExit();
+		try {
+			sdk.logout();
+			Android.pass(0);
+			fail();
+		} catch (SecurityException e) {
+			assertTrue(act.isFinishing());
+		}
+	}
+}
