@@ -19,12 +19,12 @@ public class XmwMatrix {
 	public static void initxmw(Activity activity, String packageName) {
 	}
 
-	/** 0 with {"authorization_code": ...} signed in, 1 with no code failed, 99 cancelled. */
+	/** 0 with {"authorization_code": ...} signed in, 1 failed and 99 cancelled, both with no code. */
 	public static void invokeLogin(Activity activity, XmwIDispatcherCallback callback, boolean landscape) {
 		if (StandIn.OK.equals(StandIn.login)) {
 			callback.onFinished(0, "{\"authorization_code\":" + JSONObject.quote(StandIn.TOKEN) + "}");
 		} else if (StandIn.CANCEL.equals(StandIn.login)) {
-			callback.onFinished(99, "");
+			callback.onFinished(99, "{}");
 		} else {
 			callback.onFinished(1, "{}");
 		}

@@ -161,6 +161,7 @@ public class DeviceHelpersTest {
 		assertEquals("10.0.0.172:80", act.GetProxyInfo());
 		cm.setActiveNetworkInfo(null);
 		assertEquals(3, act.GetNetworkConnectedType());
+		assertFalse(act.isNetworkAvailable());
 		assertEquals("", act.GetProxyInfo());
 	}
 
