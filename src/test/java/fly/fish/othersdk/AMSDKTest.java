@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.gionee.gamesdk.GamePayer;
 
 import fly.fish.aidl.OutFace;
 
@@ -12,12 +13,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.gionee", shadows = AMSDKTest.Payer.class)
 public class AMSDKTest {
+	/** What the payer's lifecycle hooks were told. */
+	@Implements(GamePayer.class)
+	public static class Payer {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected void onResume() { calls.add("resume"); }
+		@Implementation protected void onDestroy() { calls.add("destroy"); }
+	}
+
 	noxGameAct act;
 	noxAGameSdk sdk;
 
@@ -25,6 +42,7 @@ public class AMSDKTest {
 	public void open() throws Exception {
 		act = Game.open("AMSDK");
 		sdk = Game.sdk(act);
+		Payer.calls.clear();
 	}
 
 	String pay(String outcome) throws Exception {
@@ -63,8 +81,8 @@ public class AMSDKTest {
 	@Test
 	public void resumeAndDestroyReachThePayer() throws Exception {
 		pay(StandIn.OK);
-		assertNotNull(AMSDK.mGamePayer); // the payer is a no-op stand-in: beyond this, a crash only
 		OutFace.getInstance(act).outOnResume(act);
 		OutFace.getInstance(act).outDestroy(act);
+		assertEquals("[resume, destroy]", Payer.calls.toString());
 	}
 }

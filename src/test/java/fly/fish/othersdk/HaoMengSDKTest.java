@@ -10,6 +10,7 @@ import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.Welcome;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.weedong.gamesdk.base.WdGameSDK;
 
 import fly.fish.aidl.OutFace;
 
@@ -18,12 +19,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.weedong", shadows = HaoMengSDKTest.Bar.class)
 public class HaoMengSDKTest {
+	/** What the SDK's game bar was asked to do. */
+	@Implements(WdGameSDK.class)
+	public static class Bar {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected void showGameBar() { calls.add("show"); }
+		@Implementation protected void hideGameBar() { calls.add("hide"); }
+		@Implementation protected void destroyGameBar() { calls.add("destroy"); }
+	}
+
 	noxGameAct act;
 	noxAGameSdk sdk;
 
@@ -31,6 +49,7 @@ public class HaoMengSDKTest {
 	public void open() throws Exception {
 		act = Game.open("HaoMengSDK");
 		sdk = Game.sdk(act);
+		Bar.calls.clear();
 	}
 
 	String login(String outcome) throws Exception {
@@ -81,11 +100,11 @@ public class HaoMengSDKTest {
 
 	@Test
 	public void gameBarFollowsPauseResumeAndDestroy() {
-		// The game bar is a no-op in the stand-in: this catches a crash only.
 		OutFace out = OutFace.getInstance(act);
 		out.outOnPause(act);
 		out.outOnResume(act);
 		out.outDestroy(act);
+		assertEquals("[hide, show, destroy]", Bar.calls.toString());
 	}
 
 	@Test

@@ -7,17 +7,35 @@ import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
 
 import fly.fish.aidl.OutFace;
+import mobi.zty.sdk.game.GameSDK;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "mobi.zty", shadows = MZYSDKTest.Hooks.class)
 public class MZYSDKTest {
+	/** What the SDK's role report and lifecycle hooks got. */
+	@Implements(GameSDK.class)
+	public static class Hooks {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected void onPause() { calls.add("pause"); }
+		@Implementation protected void onResume() { calls.add("resume"); }
+		@Implementation protected void afdf2(String id, String sv, String name, int lv) { calls.add(id + " " + sv + " " + name + " " + lv); }
+	}
+
 	noxGameAct act;
 	noxAGameSdk sdk;
 
@@ -25,6 +43,7 @@ public class MZYSDKTest {
 	public void open() throws Exception {
 		act = Game.open("MZYSDK");
 		sdk = Game.sdk(act);
+		Hooks.calls.clear();
 	}
 
 	@After
@@ -70,16 +89,17 @@ public class MZYSDKTest {
 
 	@Test
 	public void roleInfoOfScene2IsReported() throws Exception {
-		// The stand-in records no role report: this catches a crash only.
 		sdk.inGame(Game.ROLE.replace("\"0\"", "\"2\""));
+		sdk.inGame(Game.ROLE);
 		Android.pass(0);
+		assertEquals("[1 S1 hero 3]", Hooks.calls.toString());
 	}
 
 	@Test
 	public void pauseAndResumeReachTheSdk() {
-		// No-ops in the stand-in: this catches a crash only.
 		OutFace.getInstance(act).outOnPause(act);
 		OutFace.getInstance(act).outOnResume(act);
+		assertEquals("[pause, resume]", Hooks.calls.toString());
 	}
 
 	@Test

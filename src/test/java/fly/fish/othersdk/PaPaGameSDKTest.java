@@ -5,17 +5,34 @@ import static org.junit.Assert.*;
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.papa91.pay.pa.business.PPayCenter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.papa91.pay.pa.business", shadows = PaPaGameSDKTest.Roles.class)
 public class PaPaGameSDKTest {
+	/** What the SDK's role reports were told. */
+	@Implements(PPayCenter.class)
+	public static class Roles {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected static void createRole(String n, int d, int s) { calls.add("create " + n + " " + d + " " + s); }
+		@Implementation protected static void enterGame(String n, int d, int s) { calls.add("enter " + n + " " + d + " " + s); }
+	}
+
 	noxGameAct act;
 	noxAGameSdk sdk;
 
@@ -23,6 +40,7 @@ public class PaPaGameSDKTest {
 	public void open() throws Exception {
 		act = Game.open("PaPaGameSDK");
 		sdk = Game.sdk(act);
+		Roles.calls.clear();
 	}
 
 	@After
@@ -76,10 +94,10 @@ public class PaPaGameSDKTest {
 
 	@Test
 	public void roleInfoReportsCreatedRoleAndEnteredGame() throws Exception {
-		// The stand-in records no role report: this catches a crash only.
 		sdk.inGame(Game.ROLE.replace("\"0\"", "\"1\""));
 		sdk.inGame(Game.ROLE);
 		Android.pass(0);
+		assertEquals("[create hero 0 1, enter hero 0 1]", Roles.calls.toString());
 	}
 
 	@Test

@@ -6,16 +6,34 @@ import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
 
+import cn.uc.gamesdk.UCCallbackListener;
+import cn.uc.gamesdk.UCGameSDK;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "cn.uc.gamesdk", shadows = UCSDKTest.Centre.class)
 public class UCSDKTest {
+	/** Whether the SDK's user centre was opened. */
+	@Implements(UCGameSDK.class)
+	public static class Centre {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected void enterUserCenter(android.app.Activity a, UCCallbackListener<String> l) { calls.add("centre"); }
+	}
+
 	noxGameAct act;
 	noxAGameSdk sdk;
 
@@ -23,6 +41,7 @@ public class UCSDKTest {
 	public void open() throws Exception {
 		act = Game.open("UCSDK");
 		sdk = Game.sdk(act);
+		Centre.calls.clear();
 	}
 
 	@After
@@ -73,8 +92,8 @@ public class UCSDKTest {
 
 	@Test
 	public void userCentreOpens() {
-		// Nothing calls it and its answer is ignored: this catches a crash only.
 		UCSDK.userCenter(act);
+		assertEquals("[centre]", Centre.calls.toString());
 	}
 
 	@Test
