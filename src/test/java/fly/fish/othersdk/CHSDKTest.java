@@ -8,26 +8,40 @@ import android.content.Intent;
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.chsdk.core.CHSDKInstace;
 
 import fly.fish.aidl.OutFace;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.*;
 
 import standin.*;
 
 /** CHSDK on its SDK stand-in: init, login, pay, user centre, logout, destroy, role info. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.chsdk.core", shadows = CHSDKTest.Init.class)
 public class CHSDKTest {
+	/** The activities the SDK was started on. */
+	@Implements(CHSDKInstace.class)
+	public static class Init {
+		static final List<Object> calls = new ArrayList<Object>();
+
+		@Implementation protected static void CH_SDKInit(android.app.Activity a) { calls.add(a); }
+	}
+
 	private noxGameAct act;
 	private noxAGameSdk sdk;
 
 	@Before
 	public void open() throws Exception {
 		act = Game.open("CHSDK");
+		Init.calls.clear();
 		sdk = Game.sdk(act);
 	}
 
@@ -39,6 +53,7 @@ public class CHSDKTest {
 	@Test
 	public void init() {
 		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+		assertEquals(Arrays.asList(act), Init.calls);
 	}
 
 	@Test

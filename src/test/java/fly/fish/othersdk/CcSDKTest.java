@@ -6,20 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.lion.ccpay.CCPaySdk;
 
 import fly.fish.aidl.OutFace;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.*;
 
 import standin.*;
 
 /** CcSDK on its SDK stand-in: init, login, logout notice, pay, pause/resume. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lion.ccpay", shadows = CcSDKTest.Stats.class)
 public class CcSDKTest {
+	/** What the SDK's stats hooks were told. */
+	@Implements(CCPaySdk.Stats.class)
+	public static class Stats {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected static void onPause(android.app.Activity a) { calls.add("pause"); }
+		@Implementation protected static void onResume(android.app.Activity a) { calls.add("resume"); }
+	}
+
 	private noxGameAct act;
 	private noxAGameSdk sdk;
 
@@ -80,7 +94,9 @@ public class CcSDKTest {
 
 	@Test
 	public void pauseResume() {
+		Stats.calls.clear();
 		OutFace.getInstance(act).outOnPause(act);
 		OutFace.getInstance(act).outOnResume(act);
+		assertEquals("[pause, resume]", Stats.calls.toString());
 	}
 }

@@ -7,19 +7,36 @@ import android.content.Intent;
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.tencent.msdk.api.WGPlatform;
 
 import fly.fish.aidl.OutFace;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.*;
 
 import standin.*;
 
 /** QKSDK on the Qike/MSDK stand-ins: init, login, logout, pay, activity result, new intent, lifecycle, quit. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.msdk.api", shadows = QKSDKTest.Hooks.class)
 public class QKSDKTest {
+	/** What MSDK's lifecycle hooks were told. */
+	@Implements(WGPlatform.class)
+	public static class Hooks {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected static void onPause() { calls.add("pause"); }
+		@Implementation protected static void onStop() { calls.add("stop"); }
+		@Implementation protected static void onRestart() { calls.add("restart"); }
+		@Implementation protected static void onResume() { calls.add("resume"); }
+		@Implementation protected static void onDestory(android.app.Activity a) { calls.add("destroy"); }
+	}
+
 	private noxGameAct act;
 	private noxAGameSdk sdk;
 	private OutFace out;
@@ -93,12 +110,14 @@ public class QKSDKTest {
 	}
 
 	@Test
-	public void lifecycle() { // MSDK's hooks are silent: this only shows they run
+	public void lifecycle() {
+		Hooks.calls.clear();
 		out.outOnPause(act);
 		out.outOnStop(act);
 		out.outRestart(act);
 		out.outOnResume(act);
 		out.outDestroy(act);
+		assertEquals("[pause, stop, restart, resume, destroy]", Hooks.calls.toString());
 	}
 
 	@Test

@@ -6,18 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
+import com.xmwsdk.control.XmwMatrix;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.*;
 
 import standin.*;
 
 /** XmwSDK on its SDK stand-in: init, login, pay, token, exit. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.xmwsdk.control", shadows = XmwSDKTest.Token.class)
 public class XmwSDKTest {
+	/** The tokens the SDK was given, with the activity given with them. */
+	@Implements(XmwMatrix.class)
+	public static class Token {
+		static final List<Object> calls = new ArrayList<Object>();
+
+		@Implementation protected static void xmw_settoken(android.app.Activity a, String t) { calls.add(a); calls.add(t); }
+	}
+
 	private noxGameAct act;
 	private noxAGameSdk sdk;
 	private ShadowApplication app;
@@ -75,7 +88,9 @@ public class XmwSDKTest {
 	public void token() {
 		sdk.login("cb", "k");
 		ShadowLooper.idleMainLooper();
+		Token.calls.clear();
 		XmwSDK.xmw_settoken("t");
+		assertEquals(Arrays.asList(act, "t"), Token.calls);
 	}
 
 	@Test
