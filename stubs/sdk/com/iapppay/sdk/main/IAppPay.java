@@ -10,9 +10,6 @@ import android.content.Context;
 
 import com.iapppay.interfaces.callback.IPayResultCallback;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
-
 import standin.StandIn;
 
 public class IAppPay {
@@ -23,20 +20,11 @@ public class IAppPay {
 	public static void startPay(Activity activity, String request, String voucherAppId, IPayResultCallback callback) {
 		if (StandIn.OK.equals(StandIn.pay)) {
 			String key = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("othersdkextdata2", "");
-			callback.onPayResult(0, request + "&sign=" + md5Hex(request + key), "paid");
+			callback.onPayResult(0, request + "&sign=" + IAppPayOrderUtils.md5Hex(request + key), "paid");
 		} else if (StandIn.CANCEL.equals(StandIn.pay)) {
 			callback.onPayResult(3, null, "cancelled");
 		} else {
 			callback.onPayResult(2, null, "failed");
-		}
-	}
-
-	private static String md5Hex(String text) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-			return String.format("%032x", new BigInteger(1, digest));
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }

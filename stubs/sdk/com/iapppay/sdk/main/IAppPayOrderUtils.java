@@ -19,7 +19,7 @@ public class IAppPayOrderUtils {
 		return md5Hex(signed.substring(0, at) + publicKey).equals(signed.substring(at + "&sign=".length()));
 	}
 
-	private static String md5Hex(String text) {
+	static String md5Hex(String text) {
 		try {
 			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
 			return String.format("%032x", new BigInteger(1, digest));
