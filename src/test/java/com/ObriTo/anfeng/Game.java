@@ -44,4 +44,20 @@ public class Game {
 		Android.until("onInitBackC");
 		return sdk;
 	}
+
+	/** The engine's answer to a login that the channel's sign-in ends with outcome (StandIn.OK, FAIL or CANCEL). */
+	public static String login(noxAGameSdk sdk, String outcome) throws Exception {
+		Engine.clear();
+		StandIn.login = outcome;
+		sdk.login("cb", "k");
+		return Android.until("onLoginBackC");
+	}
+
+	/** The engine's answer to a payment of order outcome that the channel's billing ends with outcome; the account server confirms it. */
+	public static String pay(noxAGameSdk sdk, String outcome) throws Exception {
+		StandIn.pay = outcome;
+		accounts.markPaid(outcome);
+		sdk.pay(outcome, "u", "6", "gems", "cb", "k");
+		return Android.until("onPayBackC");
+	}
 }

@@ -52,13 +52,6 @@ public class HaoMengSDKTest {
 		Bar.calls.clear();
 	}
 
-	String login(String outcome) throws Exception {
-		Engine.clear();
-		StandIn.login = outcome;
-		sdk.login("cb", "k");
-		return Android.until("onLoginBackC");
-	}
-
 	String pay(String outcome) throws Exception {
 		Engine.clear();
 		StandIn.pay = outcome;
@@ -77,14 +70,14 @@ public class HaoMengSDKTest {
 
 	@Test
 	public void loginGivesTheChannelUsersAccount() throws Exception {
-		String call = login(StandIn.OK);
+		String call = Game.login(sdk, StandIn.OK);
 		assertTrue(call, call.matches("onLoginBackC\\(1, \\S+, \\d+, 0, cb\\)"));
 	}
 
 	@Test
 	public void cancelledLoginAnswersStatus1AndAFailedOneNothing() throws Exception {
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.CANCEL));
-		assertNull(login(StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.CANCEL));
+		assertNull(Game.login(sdk, StandIn.FAIL));
 	}
 
 	@Test

@@ -48,13 +48,6 @@ public class PaPaGameSDKTest {
 		System.setSecurityManager(null);
 	}
 
-	String login(String outcome) throws Exception {
-		Engine.clear();
-		StandIn.login = outcome;
-		sdk.login("cb", "k");
-		return Android.until("onLoginBackC");
-	}
-
 	String pay(String outcome) throws Exception {
 		Engine.clear();
 		StandIn.pay = outcome;
@@ -71,14 +64,14 @@ public class PaPaGameSDKTest {
 
 	@Test
 	public void loginGivesTheChannelUsersAccount() throws Exception {
-		String call = login(StandIn.OK);
+		String call = Game.login(sdk, StandIn.OK);
 		assertTrue(call, call.matches("onLoginBackC\\(1, \\S+, \\d+, 0, cb\\)"));
 	}
 
 	@Test
 	public void failedOrCancelledLoginAnswersStatus1() throws Exception {
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.FAIL));
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.CANCEL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.CANCEL));
 	}
 
 	@Test

@@ -78,19 +78,6 @@ public class SFPlatformSDKTest {
 		seen.clear();
 	}
 
-	String login(String outcome) throws Exception {
-		StandIn.login = outcome;
-		sdk.login("cb", "k");
-		return Android.until("onLoginBackC");
-	}
-
-	String pay(String outcome) throws Exception {
-		StandIn.pay = outcome;
-		Game.accounts.markPaid(outcome);
-		sdk.pay(outcome, "u", "6", "gems", "cb", "k");
-		return Android.until("onPayBackC");
-	}
-
 	@Test
 	public void init() {
 		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
@@ -98,22 +85,22 @@ public class SFPlatformSDKTest {
 
 	@Test
 	public void login() throws Exception {
-		assertTrue(login(StandIn.OK).endsWith(", 0, cb)"));
+		assertTrue(Game.login(sdk, StandIn.OK).endsWith(", 0, cb)"));
 	}
 
 	@Test
 	public void loginFailure() throws Exception {
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.FAIL));
 	}
 
 	@Test
 	public void pay() throws Exception {
-		assertEquals("onPayBackC(1, gems, 0, 6, pay, ok, cb)", pay(StandIn.OK));
+		assertEquals("onPayBackC(1, gems, 0, 6, pay, ok, cb)", Game.pay(sdk, StandIn.OK));
 	}
 
 	@Test
 	public void unpaid() throws Exception {
-		assertEquals("onPayBackC(1, gems, 1, 6, pay, fail, cb)", pay(StandIn.FAIL));
+		assertEquals("onPayBackC(1, gems, 1, 6, pay, fail, cb)", Game.pay(sdk, StandIn.FAIL));
 	}
 
 	@Test

@@ -28,19 +28,6 @@ public class SamsungSDKTest {
 		System.setSecurityManager(null);
 	}
 
-	String login(String outcome) throws Exception {
-		StandIn.login = outcome;
-		sdk.login("cb", "k");
-		return Android.until("onLoginBackC");
-	}
-
-	String pay(String outcome) throws Exception {
-		StandIn.pay = outcome;
-		Game.accounts.markPaid(outcome);
-		sdk.pay(outcome, "u", "6", "gems", "cb", "k");
-		return Android.until("onPayBackC");
-	}
-
 	@Test
 	public void init() {
 		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
@@ -48,36 +35,36 @@ public class SamsungSDKTest {
 
 	@Test
 	public void login() throws Exception {
-		assertTrue(login(StandIn.OK).endsWith(", 0, cb)"));
+		assertTrue(Game.login(sdk, StandIn.OK).endsWith(", 0, cb)"));
 	}
 
 	@Test
 	public void loginFailure() throws Exception {
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.FAIL));
 	}
 
 	@Test
 	public void pay() throws Exception {
-		login(StandIn.OK);
-		assertEquals("onPayBackC(1, gems, 0, 6, pay, ok, cb)", pay(StandIn.OK));
+		Game.login(sdk, StandIn.OK);
+		assertEquals("onPayBackC(1, gems, 0, 6, pay, ok, cb)", Game.pay(sdk, StandIn.OK));
 	}
 
 	@Test
 	public void unpaid() throws Exception {
-		login(StandIn.OK);
-		assertEquals("onPayBackC(1, gems, 1, 6, pay, fail, cb)", pay(StandIn.FAIL));
+		Game.login(sdk, StandIn.OK);
+		assertEquals("onPayBackC(1, gems, 1, 6, pay, fail, cb)", Game.pay(sdk, StandIn.FAIL));
 	}
 
 	@Test
 	public void paymentSignedWithAnotherKeyIsRefused() throws Exception {
-		login(StandIn.OK);
+		Game.login(sdk, StandIn.OK);
 		act.getSharedPreferences("user_info", 0).edit().putString("othersdkextdata2", "other").commit();
-		assertNull(pay(StandIn.OK));
+		assertNull(Game.pay(sdk, StandIn.OK));
 	}
 
 	@Test
 	public void userCentre() throws Exception {
-		login(StandIn.OK);
+		Game.login(sdk, StandIn.OK);
 		Engine.clear();
 		SamsungSDK.userCenter(act);
 		assertTrue(Android.until("onLoginBackC").endsWith(", 0, cb)"));

@@ -49,13 +49,6 @@ public class UCSDKTest {
 		System.setSecurityManager(null);
 	}
 
-	String login(String outcome) throws Exception {
-		Engine.clear();
-		StandIn.login = outcome;
-		sdk.login("cb", "k");
-		return Android.until("onLoginBackC");
-	}
-
 	@Test
 	public void initAnswersReady() {
 		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
@@ -63,16 +56,16 @@ public class UCSDKTest {
 
 	@Test
 	public void loginGivesTheSessionsAccount() throws Exception {
-		String call = login(StandIn.OK);
+		String call = Game.login(sdk, StandIn.OK);
 		assertTrue(call, call.matches("onLoginBackC\\(1, \\S+, \\d+, 0, cb\\)"));
 	}
 
 	@Test
 	public void failedLoginOrCancelBeforeLoginAnswerStatus1ButCancelAfterLoginIsSilent() throws Exception {
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.FAIL));
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.CANCEL));
-		login(StandIn.OK);
-		assertNull(login(StandIn.CANCEL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.CANCEL));
+		Game.login(sdk, StandIn.OK);
+		assertNull(Game.login(sdk, StandIn.CANCEL));
 	}
 
 	@Test

@@ -60,12 +60,6 @@ public class YSSDKTest {
 		System.setSecurityManager(null);
 	}
 
-	String login(String outcome) throws Exception {
-		StandIn.login = outcome;
-		sdk.login("cb", "k");
-		return Android.until("onLoginBackC");
-	}
-
 	String pay(String outcome) throws Exception {
 		sdk.inGame(Game.ROLE);
 		StandIn.pay = outcome;
@@ -81,12 +75,12 @@ public class YSSDKTest {
 
 	@Test
 	public void login() throws Exception {
-		assertTrue(login(StandIn.OK).endsWith(", 0, cb)"));
+		assertTrue(Game.login(sdk, StandIn.OK).endsWith(", 0, cb)"));
 	}
 
 	@Test
 	public void loginFailure() throws Exception {
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", login(StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.FAIL));
 	}
 
 	@Test
@@ -114,7 +108,7 @@ public class YSSDKTest {
 
 	@Test
 	public void quitThroughSdkExitBox() throws Exception {
-		login(StandIn.OK);
+		Game.login(sdk, StandIn.OK);
 		Android.noExit();
 		sdk.logout();
 		try {
