@@ -1,7 +1,8 @@
 /*
  * Stand-in for the account server (a sign-in and billing service that cannot be had here), on this machine: it
  * accepts a channel login that names a channel user or session and answers an account id and a session for it,
- * refuses one that names neither, and answers payment confirmations and order queries unpaid unless a test's own
+ * refuses one that names neither, signs the stand-in user in for the game's own sign-in when standin.StandIn.login
+ * is OK (refuses it otherwise), and answers payment confirmations and order queries unpaid unless a test's own
  * call has marked the order paid. Compiled for the tests and the start only.
  */
 package standin;
@@ -66,6 +67,13 @@ public class AccountServer implements HttpHandler {
 					reply.put("status", "1");
 				} else {
 					reply.put("status", "0").put("accountid", account(user)).put("sessionid", UUID.randomUUID().toString());
+				}
+			} else if (param.equals("othersdklogin")) {
+				if (!StandIn.OK.equals(StandIn.login)) {
+					reply.put("status", "1");
+				} else {
+					reply.put("status", "0").put("accountid", account(StandIn.USER_NAME)).put("sessionid",
+							UUID.randomUUID().toString());
 				}
 			} else {
 				boolean paid;

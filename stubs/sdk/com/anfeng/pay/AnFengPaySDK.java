@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AnFeng channel SDK (outside code, no served package): sign-in, billing and logout answer as
- * standin.StandIn says; the update check, user centre and role data take their call; the float ball is shown
- * or not.
+ * standin.StandIn says (logout is confirmed only when StandIn.exit is true); the update check, user centre and role
+ * data take their call; the float ball is shown or not.
  */
 package com.anfeng.pay;
 
@@ -64,7 +64,9 @@ public class AnFengPaySDK {
 	}
 
 	public void anfanLogout(Activity activity, LogoutCallback callback) {
-		callback.onLogout();
+		if (StandIn.exit) {
+			callback.onLogout();
+		}
 	}
 
 	public void setRoleData(Activity activity, String roleId, String roleName, String level, String serverId,

@@ -124,6 +124,12 @@ public class noxAGameSdk {
 	};
 
 	public void userInfo() {
+		noxGameAct.RunOnUIThread( new Runnable() {
+			@Override
+			public void run() {
+				out.outUserCenter(mActivity);
+			}
+		});
 	}
 
 	public int getSubChannel() {

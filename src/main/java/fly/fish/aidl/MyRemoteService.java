@@ -21,7 +21,7 @@ import fly.fish.tools.MLog;
 /**
  * Takes every channel's login and pay result (bundle key "flag") and answers the game through OutFace's
  * FlyFishSDK. A channel login ("gamelogin") and a channel payment ("sec_confirmation") are checked with the
- * account server first.
+ * account server first; a request without a flag is the platform's own sign-in, which the account server makes.
  */
 public class MyRemoteService extends Service {
 
@@ -59,18 +59,26 @@ public class MyRemoteService extends Service {
 							}
 						});
 			} else {
-				// "gamelogin", or a request passed on without a flag: the account server checks the channel
-				// user or session it names (it refuses a request that names neither).
-				String server = bundle.getString("server");
-				if (server == null) {
-					server = getSharedPreferences("user_info", MODE_PRIVATE).getString("accountserver", "")
-							+ "gameparam=othersdkloginvalid";
+				String url;
+				if (flag == null) {
+					// No flag: the platform's own sign-in (AM passes the game's request on): the account server
+					// signs the player in for this game.
+					url = getSharedPreferences("user_info", MODE_PRIVATE).getString("accountserver", "")
+							+ "gameparam=othersdklogin&cpid=" + Uri.encode(bundle.getString("cpid", "")) + "&gameid="
+							+ Uri.encode(bundle.getString("gameid", ""));
+				} else {
+					// "gamelogin": the account server checks the channel user or session it names (it refuses a
+					// request that names neither).
+					url = bundle.getString("server") + "&username=" + Uri.encode(bundle.getString("username", ""))
+							+ "&sessionid=" + Uri.encode(bundle.getString("sessionid", "")) + "&extend="
+							+ Uri.encode(bundle.getString("extend", ""));
 				}
-				ask(server + "&username=" + Uri.encode(bundle.getString("username", "")) + "&sessionid="
-						+ Uri.encode(bundle.getString("sessionid", "")) + "&extend="
-						+ Uri.encode(bundle.getString("extend", "")), new Answer() {
+				ask(url, new Answer() {
 					@Override
 					public void answer(JSONObject reply) throws RemoteException {
+						if ("0".equals(reply.optString("status"))) {
+							OutFace.getInstance(MyRemoteService.this).loginChecked(reply.optString("sessionid"));
+						}
 						OutFace.flyFishSDK.loginback(reply.optString("sessionid", "0"), reply.optString("accountid", "0"),
 								reply.optString("status", "1"), bundle.getString("callBackData"));
 					}

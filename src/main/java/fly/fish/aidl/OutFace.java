@@ -9,6 +9,10 @@ import android.os.RemoteException;
 
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.*;
@@ -70,7 +74,7 @@ public class OutFace {
 
 	public void outInitLaunch(Activity act, boolean landscape, final CallBackListener listener) {
 		// The channel's init status is kept for the game's init request that follows.
-		CallBackListener answer = new CallBackListener() {
+		final CallBackListener answer = new CallBackListener() {
 			@Override
 			public void callback(int status, boolean hasExitBox) {
 				initStatus = status;
@@ -101,7 +105,12 @@ public class OutFace {
 		case "DaMaiSDK": DaMaiSDK.initSDK(act, landscape, answer); break;
 		case "DuanZiSDK": answer.callback(0, true); break;
 		case "TouTiaoSDK": answer.callback(0, true); break;
-		case "M4399SDK": M4399SDK.initSDK(act, MLog.debug, answer); break;
+		case "M4399SDK": M4399SDK.initSDK(act, MLog.debug, new CallBackListener() {
+			@Override
+			public void callback(int status, boolean hasExitBox) {
+				answer.callback(status, true); // 4399's quit box (myQuit)
+			}
+		}); break;
 		case "MZWSDK301": MZWSDK301.InitLaunch(act, MLog.debug, answer); break;
 		case "MeiTuSDK": MeiTuSDK.initSDK(act, MLog.debug, answer); break;
 		case "SFPlatformSDK": SFPlatformSDK.initSDK(act, landscape, answer); break;
@@ -178,7 +187,7 @@ public class OutFace {
 		intent.putExtra("desc", desc);
 		switch (channel()) {
 		case "AnFengSDK": AnFengSDK.paySDK(act, intent, merchantsOrder, callBackData); break;
-		case "AMSDK": AMSDK.paySDK(act, intent, merchantsOrder, callBackData, new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(new java.util.Date())); break;
+		case "AMSDK": AMSDK.paySDK(act, intent, merchantsOrder, callBackData, new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date())); break;
 		case "MZYSDK": MZYSDK.paySDK(act, intent, merchantsOrder); break;
 		case "PaPaGameSDK": PaPaGameSDK.paySDK(act, intent, merchantsOrder, url); break;
 		case "UCSDK": UCSDK.paySDK(act, intent, merchantsOrder); break;
@@ -234,6 +243,24 @@ public class OutFace {
 		case "MeiTuSDK": MeiTuSDK.submitData(userInfo); break;
 		case "SFPlatformSDK": SFPlatformSDK.upLoadInfo(userInfo); break;
 		case "YSSDK": YSSDK.upLoadInfo(userInfo); break;
+		}
+	}
+
+	/** Opens the channel's user centre; Cc's SDK has none, its "switch account" is the logout notice. */
+	public void outUserCenter(Activity act) {
+		switch (channel()) {
+		case "AnFengSDK": AnFengSDK.identityCenter(act); break;
+		case "UCSDK": UCSDK.userCenter(act); break;
+		case "CHSDK": CHSDK.userCenterSDK(act, request("", "")); break;
+		case "SamsungSDK": SamsungSDK.userCenter(act); break;
+		case "CcSDK": CcSDK.MyLou(act); break;
+		}
+	}
+
+	/** A login the account server has accepted: hands its session to the channels that take one. */
+	void loginChecked(String sessionid) {
+		switch (channel()) {
+		case "XmwSDK": XmwSDK.xmw_settoken(sessionid); break;
 		}
 	}
 

@@ -62,9 +62,8 @@ public class AMSDKTest {
 	}
 
 	@Test
-	public void loginPassesTheRequestOnAndTheServerRefusesIt() throws Exception {
-		sdk.login("cb", "k");
-		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Android.until("onLoginBackC"));
+	public void loginGivesTheGameAnAccount() throws Exception {
+		assertTrue(Game.login(sdk, StandIn.OK).matches("onLoginBackC\\(1, [\\w-]+, \\d+, 0, cb\\)"));
 	}
 
 	@Test

@@ -62,7 +62,8 @@ public class AnFengSDKTest {
 
 	@Test
 	public void userCentreOpens() {
-		AnFengSDK.identityCenter(act);
+		sdk.userInfo();
+		Android.pass(0);
 		assertTrue(channel.userCenterShown);
 	}
 

@@ -3,7 +3,6 @@ package fly.fish.othersdk;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
@@ -83,8 +82,8 @@ public class CHSDKTest {
 
 	@Test
 	public void userCenterReportsLogout() throws Exception {
-		CHSDK.userCenterSDK(act, new Intent().putExtra("callBackData", "cb"));
-		assertEquals("onLoginBackC(1, 0, 0, 2, cb)", Android.until("onLoginBackC"));
+		sdk.userInfo();
+		assertEquals("onLoginBackC(1, 0, 0, 2, )", Android.until("onLoginBackC"));
 	}
 
 	@Test

@@ -70,7 +70,7 @@ public class CcSDKTest {
 
 	@Test
 	public void logoutNotice() throws Exception {
-		CcSDK.MyLou(act);
+		sdk.userInfo();
 		assertEquals("onLoginBackC(1, 0, null, 2, null)", Android.until("onLoginBackC"));
 	}
 

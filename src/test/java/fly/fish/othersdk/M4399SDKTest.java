@@ -3,7 +3,6 @@ package fly.fish.othersdk;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 
 import com.ObriTo.anfeng.*;
 
@@ -34,6 +33,11 @@ public class M4399SDKTest {
 		}
 
 		@Implementation
+		protected void logout() {
+			seen.add("logout");
+		}
+
+		@Implementation
 		protected void release() {
 			seen.add("release");
 		}
@@ -47,11 +51,6 @@ public class M4399SDKTest {
 		act = Game.open("M4399SDK");
 		sdk = Game.sdk(act);
 		seen.clear();
-	}
-
-	@After
-	public void allowExit() {
-		System.setSecurityManager(null);
 	}
 
 	@Test
@@ -80,18 +79,17 @@ public class M4399SDKTest {
 	}
 
 	@Test
-	public void quitThroughGameDialogAndQuitBox() throws Exception {
-		Android.noExit();
+	public void quitBoxOfItsOwnDecides() {
+		StandIn.exit = false;
 		sdk.logout();
 		Android.pass(10);
-		try {
-			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			Android.pass(10);
-			fail();
-		} catch (SecurityException e) {
-			assertEquals("[quit box]", seen.toString());
-			assertTrue(act.isFinishing());
-		}
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse(act.isFinishing());
+		StandIn.exit = true;
+		sdk.logout();
+		Android.pass(10);
+		assertEquals("[quit box, quit box, logout]", seen.toString());
+		assertTrue(act.isFinishing());
 	}
 
 	@Test

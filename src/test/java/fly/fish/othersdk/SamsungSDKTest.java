@@ -66,7 +66,7 @@ public class SamsungSDKTest {
 	public void userCentre() throws Exception {
 		Game.login(sdk, StandIn.OK);
 		Engine.clear();
-		SamsungSDK.userCenter(act);
+		sdk.userInfo();
 		assertTrue(Android.until("onLoginBackC").endsWith(", 0, cb)"));
 	}
 

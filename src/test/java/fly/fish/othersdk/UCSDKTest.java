@@ -85,7 +85,8 @@ public class UCSDKTest {
 
 	@Test
 	public void userCentreOpens() {
-		UCSDK.userCenter(act);
+		sdk.userInfo();
+		Android.pass(0);
 		assertEquals("[centre]", Centre.calls.toString());
 	}
 

@@ -48,9 +48,14 @@ public class XmwSDKTest {
 	}
 
 	@Test
-	public void login() throws Exception {
-		sdk.login("cb", "k");
-		assertTrue(Android.until("onLoginBackC").matches(".*, \\d+, 0, cb\\)"));
+	public void loginHandsTheCheckedSessionToTheSdk() throws Exception {
+		Token.calls.clear();
+		String call = Game.login(sdk, StandIn.OK);
+		assertTrue(call.matches("onLoginBackC\\(1, [\\w-]+, \\d+, 0, cb\\)"));
+		assertEquals(Arrays.asList(act, call.split(", ")[1]), Token.calls);
+		Token.calls.clear();
+		Game.login(sdk, StandIn.FAIL);
+		assertTrue(Token.calls.isEmpty());
 	}
 
 	@Test
@@ -82,15 +87,6 @@ public class XmwSDKTest {
 		sdk.pay("o3", "u", "6", "gem", "cb", "k");
 		ShadowLooper.idleMainLooper();
 		assertNull(app.peekNextStartedService());
-	}
-
-	@Test
-	public void token() {
-		sdk.login("cb", "k");
-		ShadowLooper.idleMainLooper();
-		Token.calls.clear();
-		XmwSDK.xmw_settoken("t");
-		assertEquals(Arrays.asList(act, "t"), Token.calls);
 	}
 
 	@Test
