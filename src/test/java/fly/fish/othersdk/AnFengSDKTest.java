@@ -47,7 +47,7 @@ public class AnFengSDKTest {
 	public void loginGivesTheAccountServersAccount() throws Exception {
 		sdk.login("d", "k");
 		String call = Android.until("onLoginBackC");
-		assertTrue(call, call.matches("onLoginBackC\\(1, [^,0][^,]*, 100000, 0, d\\)"));
+		assertTrue(call, call.matches("onLoginBackC\\(1, (?!0,)[^,]+, 100000, 0, d\\)"));
 	}
 
 	@Test
