@@ -60,20 +60,19 @@ public class AccountServer implements HttpHandler {
 		JSONObject reply = new JSONObject();
 		try {
 			String param = String.valueOf(query.get("gameparam"));
-			if (param.equals("othersdkloginvalid")) {
-				String user = query.containsKey("username") && !query.get("username").isEmpty() ? query.get("username")
-						: query.get("sessionid");
+			if (param.equals("othersdkloginvalid") || param.equals("othersdklogin")) {
+				String user;
+				if (param.equals("othersdklogin")) {
+					// The game's own sign-in: the stand-in user, when sign-in is to succeed.
+					user = StandIn.OK.equals(StandIn.login) ? StandIn.USER_NAME : null;
+				} else {
+					user = query.containsKey("username") && !query.get("username").isEmpty() ? query.get("username")
+							: query.get("sessionid");
+				}
 				if (user == null || user.isEmpty()) {
 					reply.put("status", "1");
 				} else {
 					reply.put("status", "0").put("accountid", account(user)).put("sessionid", UUID.randomUUID().toString());
-				}
-			} else if (param.equals("othersdklogin")) {
-				if (!StandIn.OK.equals(StandIn.login)) {
-					reply.put("status", "1");
-				} else {
-					reply.put("status", "0").put("accountid", account(StandIn.USER_NAME)).put("sessionid",
-							UUID.randomUUID().toString());
 				}
 			} else {
 				boolean paid;
