@@ -64,8 +64,7 @@ public class CcSDK {
 					@Override
 					public void onLoginSuccess(LoginResult loginResult) {
 						MLog.s("---**-login CcSDK---loginResult:" + loginResult);
-						// A null result sends nothing to the service, and neither does
-						// onLoginFail. Only these callers learn of a login.
+						// A null result sends nothing to the service.
 						if (loginResult != null) {
 							MLog.s("ccLogin-----onLoginSuccess----" + loginResult.getCode() + "----" + loginResult.getUid()+ "---" + loginResult.getUname());
 							MLog.s("---**-登录成功---");
@@ -82,9 +81,20 @@ public class CcSDK {
 					@Override
 					public void onLoginFail(int code) {
 						MLog.s("ccLogin-----onLoginFail---" + code);
+						// 关闭登录框为取消("2")，其他为失败("1")
+						String status = "2";
 						if(code != LoginActionListener.CLOSED){
 							MLog.s("---**-登录失败---");
+							status = "1";
 						}
+						Bundle bundle = intent.getExtras();
+						bundle.putString("flag", "login");
+						bundle.putString("sessionid", "0");
+						bundle.putString("accountid", "0");
+						bundle.putString("status", status);
+						bundle.putString("custominfo", bundle.getString("callBackData"));
+						intent.putExtras(bundle);
+						act.startService(intent);
 					}
 				});
 			}

@@ -31,6 +31,9 @@ public class MZWSDK301 {
 					break;
 				case CallbackCode.STATUS_ERROR:
 					Log.i("log", "初始化失败");
+					Bundle failBundle=new Bundle();
+					failBundle.putInt("status", 1);
+					callBackListener.callback(failBundle);
 					break;
 				}
 			}
@@ -80,7 +83,7 @@ public class MZWSDK301 {
 		order.setAmount(Float.parseFloat(bundle.getString("sum"))/100f);// 金额
 																		// 单位元
 		order.setTitle(bundle.getString("desc"));// 产品标题
-		order.setBody("desc");
+		order.setBody(bundle.getString("desc"));
 		order.setOrder(bundle.getString("merchantsOrder"));// 订单号，（由游戏方生成）
 		controller.pay(activity, order, new MzwPayCallback() {
 			@Override

@@ -211,13 +211,29 @@ public class PaPaGameSDK {
 		}
 		
 		
+		// A failed read leaves serverId null: the payment is reported failed instead of started.
+		if (serverId == null) {
+			Intent failintent = new Intent();
+			failintent.setClass(act, MyRemoteService.class);
+			Bundle failbundle = new Bundle(); 
+			failbundle.putString("flag", "pay");    
+			failbundle.putString("msg", bundle.getString("desc")); 
+			failbundle.putString("sum", bundle.getString("account")); 
+			failbundle.putString("chargetype", "pay");
+			failbundle.putString("custominfo", bundle.getString("callBackData"));
+			failbundle.putString("customorderid", bundle.getString("merchantsOrder")); 
+			failbundle.putString("status", "1");
+			failintent.putExtras(failbundle);
+			act.startService(failintent); 
+			return;
+		}
+		
 		PaayArg args = new PaayArg();
 		
 		args.APP_NAME = gamename;
 		args.APP_ORDER_ID = orderid;
 		args.APP_DISTRICT = district;
-		// serverId must be present and numeric here, since an empty or failed read leaves it null
-		// and parseInt throws.
+		// serverId must be numeric here, or parseInt throws.
 		args.APP_SERVER = Integer.parseInt(serverId);
 		args.APP_USER_ID = playerId;
 		args.APP_USER_NAME = playerName;

@@ -69,14 +69,14 @@ public class UCSDK {
 
 						@Override
 						public void callback(int code, String msg) {
-							// Only codes 0 and -100 reach mcallback, passed on as 0 and 1. Any
-							// other init code is dropped, and the caller hears nothing.
+							// Code 0 reaches mcallback as 0; -100 and any other init code as 1.
 							switch (code) {
 
 							case 0:
 								mcallback.callback(0, true);
 								break;
 							case -100:
+							default:
 								mcallback.callback(1, true);
 								break;
 

@@ -136,6 +136,7 @@ public class YSSDK {
 						b.putString("flag","gamelogin"); 
 						b.putString("username", uidstr);
 						b.putString("sessionid", tstampstr);
+						b.putString("extend", sign);
 						b.putString("callBackData", intent.getExtras().getString("callBackData"));
 						b.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 						intent.putExtras(b);
@@ -177,6 +178,22 @@ public class YSSDK {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		// 没有区服(角色信息未提交): 支付失败
+		if (server == null) {
+			Intent intent1 = new Intent();
+			intent1.setClass(activity, MyRemoteService.class);
+			Bundle b1 = new Bundle();
+			b1.putString("flag", "pay");
+			b1.putString("msg", b.getString("desc"));
+			b1.putString("sum", b.getString("account"));
+			b1.putString("chargetype","pay");
+			b1.putString("custominfo",b.getString("callBackData"));
+			b1.putString("customorderid", b.getString("merchantsOrder"));
+			b1.putString("status", "1");
+			intent1.putExtras(b1);
+			activity.startService(intent1);
+			return;
 		}
 		
 		PaymentInfo paymentInfo = new PaymentInfo();
@@ -354,7 +371,7 @@ public class YSSDK {
 			e.printStackTrace();
 		}
 		
-		if(sceneValue == null || "0".equals(sceneValue)){
+		if(server != null && (sceneValue == null || "0".equals(sceneValue))){
 			SerInfo serInfo = new SerInfo();
 			serInfo.setGameRole(role);						// 当前游戏的角色名称
 			serInfo.setRoleLevel(level);					// 当前游戏角色的等级

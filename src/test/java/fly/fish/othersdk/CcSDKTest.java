@@ -1,7 +1,6 @@
 package fly.fish.othersdk;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.*;
 
@@ -58,14 +56,9 @@ public class CcSDKTest {
 	}
 
 	@Test
-	public void loginFailOrCancelSendsNothing() {
-		StandIn.login = StandIn.FAIL;
-		sdk.login("cb", "k");
-		ShadowLooper.idleMainLooper();
-		StandIn.login = StandIn.CANCEL;
-		sdk.login("cb", "k");
-		ShadowLooper.idleMainLooper();
-		assertNull(shadowOf(act.getApplication()).peekNextStartedService());
+	public void loginFailsOrCancels() throws Exception {
+		assertEquals("onLoginBackC(1, 0, 0, 1, cb)", Game.login(sdk, StandIn.FAIL));
+		assertEquals("onLoginBackC(1, 0, 0, 2, cb)", Game.login(sdk, StandIn.CANCEL));
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import com.ObriTo.anfeng.noxAGameSdk;
 import com.ObriTo.anfeng.noxGameAct;
 import com.papa91.pay.pa.business.PPayCenter;
 
+import fly.fish.asdk.SkipActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,11 @@ public class PaPaGameSDKTest {
 	public void failedOrCancelledPayIsUnpaid() throws Exception {
 		assertEquals("onPayBackC(1, gem, 1, 6, pay, o1, cb)", pay(StandIn.FAIL));
 		assertEquals("onPayBackC(1, gem, 1, 6, pay, o1, cb)", pay(StandIn.CANCEL));
+		// No role info yet: no server to pay on.
+		Engine.clear();
+		SkipActivity.userInfo = null;
+		sdk.pay("o2", "http://n", "6", "gem", "cb", "k");
+		assertEquals("onPayBackC(1, gem, 1, 6, pay, o2, cb)", Android.until("onPayBackC"));
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import com.ObriTo.anfeng.noxGameAct;
 
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCGameSDK;
+import cn.uc.gamesdk.UCLogLevel;
+import cn.uc.gamesdk.info.GameParamInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +32,9 @@ public class UCSDKTest {
 	@Implements(UCGameSDK.class)
 	public static class Centre {
 		static final List<String> calls = new ArrayList<String>();
+		static int initCode = 0;
 
+		@Implementation protected void initSDK(android.app.Activity a, UCLogLevel l, boolean d, GameParamInfo g, UCCallbackListener<String> cb) { cb.callback(initCode, ""); }
 		@Implementation protected void enterUserCenter(android.app.Activity a, UCCallbackListener<String> l) { calls.add("centre"); }
 	}
 
@@ -39,6 +43,7 @@ public class UCSDKTest {
 
 	@Before
 	public void open() throws Exception {
+		Centre.initCode = 0;
 		act = Game.open("UCSDK");
 		sdk = Game.sdk(act);
 		Centre.calls.clear();
@@ -52,6 +57,14 @@ public class UCSDKTest {
 	@Test
 	public void initAnswersReady() {
 		assertEquals("onInitBackC(1, 0)", Engine.find("onInitBackC"));
+	}
+
+	@Test
+	public void initFailingWithAnyCodeAnswersNotReady() throws Exception {
+		Engine.clear();
+		Centre.initCode = -2;
+		Game.sdk(act);
+		assertEquals("onInitBackC(1, 1)", Engine.find("onInitBackC"));
 	}
 
 	@Test

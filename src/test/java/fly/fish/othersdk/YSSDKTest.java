@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import com.ObriTo.anfeng.*;
 import com.wan3456.sdk.Wan3456;
@@ -12,13 +13,17 @@ import com.wan3456.sdk.inter.ChooseSerCallBackListener;
 
 import fly.fish.aidl.OutFace;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.*;
 
@@ -74,8 +79,14 @@ public class YSSDKTest {
 	}
 
 	@Test
-	public void login() throws Exception {
-		assertTrue(Game.login(sdk, StandIn.OK).endsWith(", 0, cb)"));
+	public void loginCheckCarriesTheSdksSign() throws Exception {
+		sdk.login("cb", "k");
+		ShadowLooper.idleMainLooper();
+		Intent check = Shadows.shadowOf(act.getApplication()).peekNextStartedService();
+		String signed = check.getStringExtra("username") + check.getStringExtra("sessionid") + "ykey";
+		byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.getBytes("UTF-8"));
+		assertEquals(String.format("%032x", new BigInteger(1, md5)), check.getStringExtra("extend"));
+		assertTrue(Android.until("onLoginBackC").endsWith(", 0, cb)"));
 	}
 
 	@Test
@@ -91,6 +102,13 @@ public class YSSDKTest {
 	@Test
 	public void unpaidAfterPayCheck() throws Exception {
 		assertEquals("onPayBackC(1, gems, 1, 6, pay, fail, cb)", pay(StandIn.FAIL));
+	}
+
+	@Test
+	public void payBeforeRoleInfoIsUnpaid() throws Exception {
+		fly.fish.asdk.SkipActivity.userInfo = null;
+		sdk.pay("o2", "u", "6", "gems", "cb", "k");
+		assertEquals("onPayBackC(1, gems, 1, 6, pay, o2, cb)", Android.until("onPayBackC"));
 	}
 
 	@Test
