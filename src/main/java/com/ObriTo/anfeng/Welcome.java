@@ -69,5 +69,11 @@ public class Welcome extends Activity {
 		}, 3000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before its time is up (Back) cancels the logo change and the jump to the game.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 }

@@ -188,11 +188,14 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 			if (cur != null && cur.moveToNext()) {
 				proxyIP = cur.getString(cur.getColumnIndex("proxy"));
 				String proxyPortStr = cur.getString(cur.getColumnIndex("port"));
+				cur.close();
 				if (proxyIP != null && proxyIP.length() > 0) {
 					// The result reads "host:port", for example "proxyhost:8080". If the port
 					// column is null, it reads "host:null".
 					return proxyIP + ":" + proxyPortStr;
 				}
+			} else if (cur != null) {
+				cur.close();
 			}
 			return "";
 		}
@@ -344,6 +347,13 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
                			}  
                		});
                	}
+               	// Back cancels the dialog: the same result as No.
+               	builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+               		public void onCancel(DialogInterface dialog) {
+               			mDialogResult = false;
+               			mDialogShowing = false;
+               		}
+               	});
            		AlertDialog dialog = builder.create();  
            		dialog.show();
             }
@@ -577,6 +587,7 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 			mMediaPlayer.setLooping(true);
 			
 			mMediaPlayer.setDataSource(fd);
+			mediaStream.close();
 			// prepare blocks the caller until the media is ready.
 			mMediaPlayer.prepare();
 			return true;
@@ -663,11 +674,14 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 			return 3;
 	    }
 	    // Wi-Fi is checked before mobile, so having both connected returns 1.
-	    NetworkInfo.State wifi = mCM.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+	    // A device without a Wi-Fi or mobile radio has no NetworkInfo of that type.
+	    NetworkInfo wifiInfo = mCM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+	    NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
         if (NetworkInfo.State.CONNECTED == wifi) {
         	return 1;
         }
-	    NetworkInfo.State mobile = mCM.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+	    NetworkInfo mobileInfo = mCM.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+	    NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
 	    if (NetworkInfo.State.CONNECTED == mobile) {
             return 2;
 	    }
@@ -1037,6 +1051,9 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 						return name.endsWith(".dmp");
 					}
 				});
+				// list gives null when the path cannot be listed (e.g. a file, or unreadable storage).
+				if (dumpFileList == null)
+					dumpFileList = new String[0];
 			} else
 				dumpFileList = new String[0];
 		} else {

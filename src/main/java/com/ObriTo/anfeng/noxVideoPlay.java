@@ -97,6 +97,8 @@ public class noxVideoPlay extends Activity implements SurfaceHolder.Callback {
                 } );
             } catch ( Exception e ) {
                 e.printStackTrace();
+                // A video that cannot be played ends at once; onDestroy tells the engine.
+                finish();
             }
         }
     }

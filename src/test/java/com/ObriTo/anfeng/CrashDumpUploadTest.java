@@ -2,6 +2,7 @@ package com.ObriTo.anfeng;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -31,6 +32,7 @@ public class CrashDumpUploadTest {
 
 	@Test
 	public void dumpsFoundAtStartAreUploadedWithTheirLogThenDeleted() throws Exception {
+		noxGameAct.gInstance = null;
 		server = CrashServer.start();
 		System.setProperty("engine.crashReportUrl", server.dumpUrl());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -52,5 +54,21 @@ public class CrashDumpUploadTest {
 			Thread.sleep(10);
 		}
 		assertEquals(0, dir.list().length);
+	}
+
+	@Test
+	public void aCrashDirThatCannotBeListedIsSkipped() throws Exception {
+		server = CrashServer.start();
+		System.setProperty("engine.crashReportUrl", server.dumpUrl());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		noxGameAct.gInstance = null;
+		ActivityController<noxGameAct> controller = Robolectric.buildActivity(noxGameAct.class);
+		File dir = new File(controller.get().GetCrashDumpFileDir());
+		assertTrue(dir.delete() && dir.createNewFile());
+
+		controller.setup();
+
+		assertFalse(server.awaitUploads(1, 500));
+		dir.delete();
 	}
 }

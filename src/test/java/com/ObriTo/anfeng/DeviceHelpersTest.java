@@ -159,6 +159,10 @@ public class DeviceHelpersTest {
 		cm.setActiveNetworkInfo(mobile);
 		assertEquals(2, act.GetNetworkConnectedType());
 		assertEquals("10.0.0.172:80", act.GetProxyInfo());
+		cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);	// no mobile radio, on Ethernet
+		cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+		assertEquals(3, act.GetNetworkConnectedType());
 		cm.setActiveNetworkInfo(null);
 		assertEquals(3, act.GetNetworkConnectedType());
 		assertFalse(act.isNetworkAvailable());

@@ -112,6 +112,13 @@ public class noxGameActTest {
 		idle();
 		assertFalse(act.IsMsgDlgShowing());
 		assertTrue(act.GetMsgDlgResult());
+
+		act.ShowMsgDlg("Quit?", "Game", "Yes", "No");
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		idle();
+		assertFalse(act.IsMsgDlgShowing());
+		assertFalse(act.GetMsgDlgResult());
 	}
 
 	@Test
