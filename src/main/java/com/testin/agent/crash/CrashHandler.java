@@ -20,7 +20,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	private static CrashHandler instance;
 	Context context;
-	boolean reported = false;
+	volatile boolean reported = false;
 	boolean infoReported = false;
 
 	/**
