@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,14 @@ import standin.CrashServer;
 public class CrashDumpUploadTest {
 	CrashServer server;
 
+	@Before
+	public void start() throws Exception {
+		noxGameAct.gInstance = null;
+		server = CrashServer.start();
+		System.setProperty("engine.crashReportUrl", server.dumpUrl());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
 	@After
 	public void stop() {
 		server.stop();
@@ -32,10 +41,6 @@ public class CrashDumpUploadTest {
 
 	@Test
 	public void dumpsFoundAtStartAreUploadedWithTheirLogThenDeleted() throws Exception {
-		noxGameAct.gInstance = null;
-		server = CrashServer.start();
-		System.setProperty("engine.crashReportUrl", server.dumpUrl());
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ActivityController<noxGameAct> controller = Robolectric.buildActivity(noxGameAct.class);
 		File dir = new File(controller.get().GetCrashDumpFileDir());
 		FileOutputStream out = new FileOutputStream(new File(dir, "1.dmp"));
@@ -58,10 +63,6 @@ public class CrashDumpUploadTest {
 
 	@Test
 	public void aCrashDirThatCannotBeListedIsSkipped() throws Exception {
-		server = CrashServer.start();
-		System.setProperty("engine.crashReportUrl", server.dumpUrl());
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		noxGameAct.gInstance = null;
 		ActivityController<noxGameAct> controller = Robolectric.buildActivity(noxGameAct.class);
 		File dir = new File(controller.get().GetCrashDumpFileDir());
 		assertTrue(dir.delete() && dir.createNewFile());

@@ -1,5 +1,7 @@
 package com.ObriTo.anfeng;
 
+import static org.junit.Assert.*;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -59,5 +61,23 @@ public class Game {
 		accounts.markPaid(outcome);
 		sdk.pay(outcome, "u", "6", "gems", "cb", "k");
 		return Android.until("onPayBackC");
+	}
+
+	/** The channel's exit box on logout: staying keeps the game screen; leaving finishes it and asks to exit. */
+	public static void quitStaysOrExits(noxAGameSdk sdk, noxGameAct act) throws Exception {
+		Android.noExit();
+		StandIn.exit = false;
+		sdk.logout();
+		Android.pass(0);
+		assertFalse(act.isFinishing());
+		StandIn.exit = true;
+		sdk.logout();
+		try {
+			Android.pass(0);
+			fail("no exit");
+		} catch (SecurityException e) {
+			assertEquals("exit", e.getMessage());
+		}
+		assertTrue(act.isFinishing());
 	}
 }

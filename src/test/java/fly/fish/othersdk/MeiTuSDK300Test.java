@@ -1,9 +1,7 @@
 package fly.fish.othersdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ObriTo.anfeng.Game;
 import com.ObriTo.anfeng.noxAGameSdk;
@@ -101,20 +99,7 @@ public class MeiTuSDK300Test {
 
 	@Test
 	public void logoutExitsOnlyWhenConfirmed() throws Exception {
-		StandIn.exit = false;
-		sdk.logout();
-		Android.pass(0);
-		assertFalse(act.isFinishing());
-		StandIn.exit = true;
-		Android.noExit();
-		sdk.logout();
-		try {
-			Android.pass(0);
-			fail("no exit");
-		} catch (SecurityException e) {
-			assertEquals("exit", e.getMessage());
-		}
-		assertTrue(act.isFinishing());
+		Game.quitStaysOrExits(sdk, act);
 	}
 
 	@Test

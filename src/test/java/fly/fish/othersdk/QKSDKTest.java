@@ -121,19 +121,7 @@ public class QKSDKTest {
 	}
 
 	@Test
-	public void quitStaysOrExits() {
-		StandIn.exit = false;
-		sdk.logout();
-		Android.pass(0);
-		assertFalse(act.isFinishing());
-		StandIn.exit = true;
-		Android.noExit();
-		try {
-			sdk.logout();
-			Android.pass(0);
-			fail();
-		} catch (SecurityException e) {
-			assertTrue(act.isFinishing());
-		}
+	public void quitStaysOrExits() throws Exception {
+		Game.quitStaysOrExits(sdk, act);
 	}
 }

@@ -105,18 +105,6 @@ public class UCSDKTest {
 
 	@Test
 	public void quitStaysOrExitsAsThePlayerChooses() throws Exception {
-		Android.noExit();
-		StandIn.exit = false;
-		sdk.logout();
-		Android.pass(0);
-		assertFalse(act.isFinishing());
-		StandIn.exit = true;
-		sdk.logout();
-		try {
-			Android.pass(0);
-			fail();
-		} catch (SecurityException e) {
-			assertTrue(act.isFinishing());
-		}
+		Game.quitStaysOrExits(sdk, act);
 	}
 }
