@@ -183,13 +183,13 @@ public class noxAGameSdk {
 			@Override
 			public void run() {
 				System.out.println("Before out.init");
-				// SDK init waits until outInitLaunch reports back. arg1 records whether the SDK
+				// SDK init waits until outInitLaunch reports back. exitBox records whether the SDK
 				// has its own exit dialog, and logout() depends on that.
 				out.outInitLaunch(mActivity, true,
 						new CallBackListener() {
 							@Override
-							public void callback(int arg0, boolean arg1) {
-								hasExitBox = arg1;
+							public void callback(int status, boolean exitBox) {
+								hasExitBox = exitBox;
 								out.init(cpid, gameid, gamekey, gamename);
 							}
 						});

@@ -180,9 +180,7 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 			if (networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
 				return "";
 			}
-			Uri.parse("content://telephony/carriers");
 			Uri uri = Uri.parse("content://telephony/carriers/preferapn");
-			Uri.parse("content://telephony/carriers/current");
 
 			Cursor cur = getContentResolver().query(uri, null, null, null, null);
 			if (cur != null && cur.moveToNext()) {
@@ -656,7 +654,6 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 		if (mActivityManager != null) {
 	        int[] pids = new int[1];
 	        pids[0] = android.os.Process.myPid();
-	        mActivityManager.getProcessMemoryInfo(pids);
 	        Debug.MemoryInfo[] memoryInfoArray = mActivityManager.getProcessMemoryInfo(pids);
 	        // The three figures are in KB, and the sum is returned in bytes. For example, 10000 +
 	        // 20000 + 3000 KB gives 33,792,000 bytes.
@@ -839,9 +836,9 @@ public class noxGameAct extends Activity implements DialogInterface.OnDismissLis
 	public void onCancel(DialogInterface dialog) {				
 	}
 
-	public boolean onKey(DialogInterface dialog, final int keyCode, final KeyEvent encoding) { 
+	public boolean onKey(DialogInterface dialog, final int keyCode, final KeyEvent event) { 
 		// Back on the dialog cancels it, and the key is consumed.
-		if (encoding.getAction() == KeyEvent.ACTION_DOWN && encoding.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			mTextEntryDialog.cancel();
 			return true;
 		}
