@@ -61,7 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
 		}
 
 		// Only types 10 and 11 fill the payload; any other type sends an empty payload.
-		switch (Integer.valueOf(record.getType())) {
+		switch (record.getType()) {
 		case 10:
 			payload.setAction("submit");
 			payload.setData(CrashStorage.buildSubmit(record));

@@ -11,7 +11,6 @@ class ReportThread extends Thread {
 	private final String content;
 
 	ReportThread(CrashHandler crashHandler, int type, String tag, String content) {
-		super();
 		this.crashHandler = crashHandler;
 		this.type = type;
 		this.tag = tag;
