@@ -36,7 +36,7 @@ public class AnFengSDK {
 	 * Set true on the first successful login and never cleared here. It gates the float ball in
 	 * onResume.
 	 */
-	private static boolean temp=false;
+	private static boolean loggedIn=false;
 	/**
 	 * Read at class load, so MyApplication.context must be set first.
 	 */
@@ -71,7 +71,7 @@ public class AnFengSDK {
 					public void onLoginSuccess(final String uid,
 							final String accessToken, final String ucid) {
 						Log.i("log", "登录成功...uid:"+uid+"--uuid:"+accessToken+"--ucid:"+ucid);
-						temp=true;
+						loggedIn=true;
 						// ucid is mapped to username, uid to extend, and accessToken to sessionid.
 						bundle.putString("flag", "gamelogin");
                         bundle.putString("username", ucid);
@@ -124,7 +124,7 @@ public class AnFengSDK {
 		String productPrice = bundle.getString("account");
 		// account must be an integer string. "6" becomes 6.0 and is formatted below as "6.00". A
 		// null or a decimal such as "6.5" throws before any payment starts.
-		double temp=Integer.parseInt(productPrice);
+		double price=Integer.parseInt(productPrice);
 		try {
 			JSONObject json = new JSONObject(SkipActivity.userInfo);
 			json.getString("serverId");
@@ -135,7 +135,7 @@ public class AnFengSDK {
 			e.printStackTrace();
 		}
 		DecimalFormat df=new DecimalFormat("0.00");
-	OrderInfo orderInfo=new OrderInfo(customorderid,df.format(temp), productName, productName);
+	OrderInfo orderInfo=new OrderInfo(customorderid,df.format(price), productName, productName);
 		sdk.anFanPay(activity, orderInfo, exdata, new PayCallback() {
 			@Override
 			public void onPaySuccess(String payRecordId) {
@@ -189,7 +189,7 @@ public class AnFengSDK {
 	
 	public static void onResume(final Activity activity) {
 		// The float ball is added only after a successful login in this process.
-		if(temp){
+		if(loggedIn){
 			sdk.addFloatBall(activity);
 		}
 	}

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,8 +37,8 @@ public class CHSDK {
 
 		CHSDKInstace.CH_UserCenterPanel(new UserCenterCallBack() {
 			@Override
-			public void Logout(long paramLong) {
-				Log.i("log", "注销成功..." + paramLong);
+			public void Logout(long userId) {
+				Log.i("log", "注销成功..." + userId);
 				// A logout is reported like a cancelled login: flag "login", zero ids and status
 				// "2".
 				locBundle.putString("flag", "login");
@@ -106,8 +107,8 @@ public class CHSDK {
 			}
 
 			@Override
-			public void Fail(String paramString) {
-				Log.i("log", "登录失败..." + paramString);
+			public void Fail(String message) {
+				Log.i("log", "登录失败..." + message);
 				locBundle.putString("flag", "login");
 				locBundle.putString("sessionid", "0");
 				locBundle.putString("accountid", "0");
@@ -123,15 +124,15 @@ public class CHSDK {
 				Log.i("log", "登录成功..." + userid);
 				locBundle.putString("flag", "gamelogin");
 				// The user id is sent as its decimal text, for example 12345 becomes "12345".
-				locBundle.putString("username", new StringBuilder().append(userid).toString());
+				locBundle.putString("username", String.valueOf(userid));
 				locBundle.putString("sessionid", sessionid);
 				locBundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-				SharedPreferences sp = MyApplication.context.getSharedPreferences("user_info", 0);
+				SharedPreferences sp = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				// The stored accountserver is put in front of the fixed parameter. For example,
 				// "abc?" gives "abc?gameparam=othersdkloginvalid". With nothing stored, only the
 				// parameter is sent.
 				locBundle.putString("server", 
-						new StringBuilder().append("gameparam=othersdkloginvalid").insert(0, sp.getString("accountserver", "")).toString());
+						sp.getString("accountserver", "")+"gameparam=othersdkloginvalid");
 				intent.putExtras(locBundle);
 				act.startService(intent);
 			}
@@ -171,8 +172,8 @@ public class CHSDK {
 		CHSDKInstace.CH_PayActionPanel(Privatestr, serverId, amounttime,
 				amounttime * 10, productname, new UserPayCallBack() {
 					@Override
-					public void PaySuccess(PayOrderEntity paramPayOrderEntity) {
-						Log.i("log", "支付成功..." + paramPayOrderEntity);
+					public void PaySuccess(PayOrderEntity order) {
+						Log.i("log", "支付成功..." + order);
 
 						// 设置intent跳转
 						intent.setClass(act, MyRemoteService.class);
@@ -181,15 +182,15 @@ public class CHSDK {
 						intent.putExtras(bundle);
 						act.startService(intent);
 
-						Log.i("log", "orderno --" + paramPayOrderEntity.OrderNo);
+						Log.i("log", "orderno --" + order.OrderNo);
 						Log.i("log", "outorderno --"
-								+ paramPayOrderEntity.OutPayNo);
-						Log.i("log", "userid --" + paramPayOrderEntity.UserID);
-						Log.i("log", "money --" + paramPayOrderEntity.Money);
-						Log.i("log", "Pmoney --" + paramPayOrderEntity.PMoney);
-						Log.i("log", "Mname --" + paramPayOrderEntity.MName);
-						Log.i("log", "paytime --" + paramPayOrderEntity.PayTime);
-						Log.i("log", "paytype --" + paramPayOrderEntity.PayType);
+								+ order.OutPayNo);
+						Log.i("log", "userid --" + order.UserID);
+						Log.i("log", "money --" + order.Money);
+						Log.i("log", "Pmoney --" + order.PMoney);
+						Log.i("log", "Mname --" + order.MName);
+						Log.i("log", "paytime --" + order.PayTime);
+						Log.i("log", "paytype --" + order.PayType);
 					}
 				});
 
@@ -234,12 +235,12 @@ public class CHSDK {
 			CHSDKInstace.CH_EnterGame(serverId, serverName, playerId,
 					playerName, new HttpDataCallBack() {
 						@Override
-						public void HttpFail(int paramInt) {
+						public void HttpFail(int code) {
 							Log.i("log", "上传失败...CH_EnterGame");
 						}
 
 						@Override
-						public void HttpSuccess(String paramString) {
+						public void HttpSuccess(String reply) {
 							Log.i("log", "上传成功...CH_EnterGame");
 						}
 					});
@@ -250,12 +251,12 @@ public class CHSDK {
 			CHSDKInstace.CH_UserUpLevel(serverId, playerName, playerLevel,
 					new HttpDataCallBack() {
 						@Override
-						public void HttpFail(int paramInt) {
+						public void HttpFail(int code) {
 							Log.i("log", "上传失败...CH_UserUpLevel");
 						}
 
 						@Override
-						public void HttpSuccess(String paramString) {
+						public void HttpSuccess(String reply) {
 							Log.i("log", "上传成功...CH_UserUpLevel");
 						}
 					});

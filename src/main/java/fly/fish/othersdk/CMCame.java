@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,10 +53,10 @@ public class CMCame {
 		}else{
 			bundle.putString("flag", "gamelogin");
 			bundle.putString("username", username);
-			SharedPreferences sp = MyApplication.context.getSharedPreferences("user_info", 0);
+			SharedPreferences sp = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 			// The stored accountserver is put in front of the fixed parameter, the same as the
 			// other login adapters do.
-			bundle.putString("server", new StringBuilder().append("gameparam=othersdkloginvalid").insert(0, sp.getString("accountserver", "")).toString());
+			bundle.putString("server", sp.getString("accountserver", "")+"gameparam=othersdkloginvalid");
 			myIntent.putExtras(bundle);
 			myContext.startService(myIntent);
 		}
@@ -70,7 +71,7 @@ public class CMCame {
         // A missing or non-numeric "account" throws before billing starts.
         int money = Integer.valueOf(bundle.getString("account"));
         
-        String tradeSeq = new StringBuilder(String.valueOf(privateStr)).append("@").append(money).append("@").append(bundle.getString("gameid")).toString();
+        String tradeSeq = privateStr + "@" + money + "@" + bundle.getString("gameid");
         
         GameInterface.doBilling(myContext, true, false,PayCode, privateStr,
 				new GameInterface.IPayCallback() {

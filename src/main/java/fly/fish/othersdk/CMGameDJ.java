@@ -61,7 +61,7 @@ public class CMGameDJ {
 		GameInterface.doBilling(mActivity, true, true,pricepoint, PrivateStr,
 				new GameInterface.IPayCallback() {
 					@Override
-					public void onResult(int resultCode, String arg1, Object arg2) {
+					public void onResult(int resultCode, String billingIndex, Object obj) {
 
 						// Result code 1 is reported as flag "pay" with status "0". This differs
 						// from CMCame, which sends "sec_confirmation" on success.

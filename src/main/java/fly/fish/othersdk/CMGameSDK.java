@@ -55,7 +55,7 @@ public class CMGameSDK {
 						bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
 						// If "accountserver" is unset, the server value is only the
 						// "gameparam=othersdkloginvalid" suffix.
-						bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+						bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 						intent.putExtras(bundle);
 						act.startService(intent);
 					}else{

@@ -73,7 +73,7 @@ public class CcSDK {
 							bundle.putString("username", loginResult.getUname());
 							bundle.putString("sessionid", loginResult.getSessionId());
 							bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-							bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "") + "gameparam=othersdkloginvalid");
+							bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "") + "gameparam=othersdkloginvalid");
 							intent.putExtras(bundle);
 							act.startService(intent);
 						}

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -56,14 +57,14 @@ public class DaMaiSDK {
     			bundle.putString("username", callBack.username);
     			bundle.putString("sessionid", callBack.token);
     			bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-    			bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+    			bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
     			intent.putExtras(bundle);
     			act.startService(intent);
 		        // The floating view is shown only after the service has been told of the login.
 		        sdkmanager.showFloatView();
 		    }  
 		    @Override  
-		    public void loginError(LoginErrorMsg arg0) { 
+		    public void loginError(LoginErrorMsg error) { 
 		    	Log.i("log", "登陆失败...");
 				bundle.putString("flag", "login");
 				bundle.putString("sessionid", "0");

@@ -18,8 +18,8 @@ public class HaoMengActivity extends WdSplashActivity {
 	private Intent intent = new Intent();
 	private InputStream ins;
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		String gameEntrance = null;
 		try {
 			//获取配置文件中的入口activity

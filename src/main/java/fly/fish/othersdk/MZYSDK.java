@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,7 +49,7 @@ public class MZYSDK {
 				bundle.putString("sessionid", sessionId);
 				bundle.putString("extend", extend);
 				bundle.putString("callBackData",intent.getExtras().getString("callBackData"));
-				bundle.putString("server",MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+				bundle.putString("server",MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 				
 				intent.putExtras(bundle);
 				activity.startService(intent);

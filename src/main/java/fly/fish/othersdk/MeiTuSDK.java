@@ -37,11 +37,11 @@ public class MeiTuSDK {
 		WdCommplatform.getInstance(activity).wdLogout(activity, new OnCallbackListener() {
 
 			@Override
-			public void callback(int arg0) {
-				if (arg0 == WdReturnCode.SDK_CODE_EXEC_SUCCESS) {
+			public void callback(int code) {
+				if (code == WdReturnCode.SDK_CODE_EXEC_SUCCESS) {
 					// 注销成功
 				}
-				else if (arg0 == WdReturnCode.SDK_CODE_EXEC_FAIL) {
+				else if (code == WdReturnCode.SDK_CODE_EXEC_FAIL) {
 					// 注销失败
 				}
 			}

@@ -200,7 +200,7 @@ public class QKSDK {
 
 		payArgs.isRelease = true;
 		// The whole price becomes a float, e.g. "6" gives 6.0f.
-		payArgs.amount = (float) price * 1f;
+		payArgs.amount = price * 1f;
 		payArgs.customerorderId = customerorderId;
 		payArgs.zoneId = "1";
 		payArgs.productname = productDesc;

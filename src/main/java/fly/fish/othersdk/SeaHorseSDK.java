@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -165,7 +166,7 @@ public class SeaHorseSDK{
 			mbundle.putString("username", userId);
 			mbundle.putString("sessionid", loginKey);
 			mbundle.putString("callBackData", mbundle.getString("callBackData"));
-			String myserver = MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "");
+			String myserver = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "");
 			// The suffix is appended without a separator, so the stored accountserver value must
 			// already end in whatever comes before this parameter. An empty preference leaves only
 			// the suffix.

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -60,7 +61,7 @@ public class UCSDK {
 					new UCCallbackListener<String>() {
 
 						@Override
-						public void callback(int arg0, String arg1) {
+						public void callback(int code, String msg) {
 						}
 					});
 			UCGameSDK.defaultSDK().setLoginUISwitch(UCLoginFaceType.USE_WIDGET);
@@ -126,7 +127,7 @@ public class UCSDK {
 													// is unset, only the suffix is left.
 													bundle.putString("server", MyApplication.context
 															.getSharedPreferences("user_info",
-																	0).getString(
+																	Context.MODE_PRIVATE).getString(
 																	"accountserver", "")+"gameparam=othersdkloginvalid");
 													// putExtras writes the edited bundle back onto
 													// intent before the service is started.
@@ -211,7 +212,7 @@ public class UCSDK {
 				UCGameSDK.defaultSDK().exitSDK(activity,
 						new UCCallbackListener<String>() {
 							@Override
-							public void callback(int code, String arg1) {
+							public void callback(int code, String msg) {
 								switch (code) {
 								// Continue leaves the game running. Only EXIT_GAME_EXIT finishes
 								// the activity and ends the process.
@@ -305,7 +306,7 @@ public class UCSDK {
 						new UCCallbackListener<String>() {
 
 							@Override
-							public void callback(int code, String arg1) {
+							public void callback(int code, String msg) {
 							}
 						});
 			} catch (Exception e) {

@@ -94,13 +94,13 @@ public class XmwSDK {
 	public static void paySDK(final Activity act, final Intent intent,String gameCallBackData,final String goodsId,String yourOrderId,String yourCallBackUrl) {
 		MLog.s("---XMWSDK 支付---");
 		Bundle b=intent.getExtras();
-		String accountId = formatAccount(b.getString("account"));
+		String amount = formatAccount(b.getString("account"));
 		String desc = b.getString("desc");
 		
 		//初始化支付信息
 		PayInfo mPayInfo = new PayInfo();
 		mPayInfo.setPurchase_serial(goodsId);	// 计费点
-		mPayInfo.setAmount(accountId);			// 金额（整数）
+		mPayInfo.setAmount(amount);			// 金额（整数）
 		mPayInfo.setApp_subject(desc);			// 商户应用侧的标题
 		mPayInfo.setApp_description(desc);		// 商户应用侧的描述
 		mPayInfo.setApp_order_id(yourOrderId);	// 商户应用侧订单号

@@ -61,7 +61,7 @@ public class YouXunSDK {
 			}
 
 			@Override
-			public void onSuccess(Bundle arg0) {
+			public void onSuccess(Bundle data) {
 				Log.i("log", "登录成功...");
 				String serverId = null;
 				try {
@@ -115,7 +115,7 @@ public class YouXunSDK {
 			}
 
 			@Override
-			public void onSuccess(Bundle arg0) {
+			public void onSuccess(Bundle data) {
 			}
 		});
 	}
@@ -173,8 +173,8 @@ public class YouXunSDK {
 					}
 
 					@Override
-					public void onSuccess(Bundle arg0) {
-						Log.i("log", "支付成功..." + arg0);
+					public void onSuccess(Bundle data) {
+						Log.i("log", "支付成功..." + data);
 
 						intent.setClass(act, MyRemoteService.class);
 						bundle.putString("flag", "sec_confirmation");

@@ -17,8 +17,7 @@ public class YouYouCunSDK {
 		// "02:05:09". Default locale and time zone apply.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 
-		String time = sdf.format(dt);
-		return time;
+		return sdf.format(dt);
 	}
 
 	private static String TimeFormate(String time) {

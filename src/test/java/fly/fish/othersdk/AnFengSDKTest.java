@@ -25,7 +25,7 @@ import standin.Android;
 import standin.Engine;
 import standin.StandIn;
 
-/** AnFengSDK's jobs (its pay, quit and role info: noxAGameSdkTest B3, B6, B5) and the shipped AnFeng settings. */
+/** AnFengSDK's pay, quit and role info, and the shipped AnFeng settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AnFengSDKTest {
 	private final AnFengPaySDK channel = AnFengPaySDK.getInstance();
@@ -35,7 +35,7 @@ public class AnFengSDKTest {
 	@Before
 	public void setUp() throws Exception {
 		// A login is kept for the process (it gates the float ball): each test starts logged out.
-		Field loggedIn = AnFengSDK.class.getDeclaredField("temp");
+		Field loggedIn = AnFengSDK.class.getDeclaredField("loggedIn");
 		loggedIn.setAccessible(true);
 		loggedIn.set(null, false);
 		act = Game.open("AnFengSDK");
