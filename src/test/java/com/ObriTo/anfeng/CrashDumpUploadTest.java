@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 
 import standin.CrashServer;
 
-/** A3: each crash dump found at start is posted with a fresh log to the engine's URL, then both files are deleted. */
+/** Each crash dump found at start is posted with a fresh log to the engine's URL, then both files are deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashDumpUploadTest {
 	CrashServer server;

@@ -50,7 +50,7 @@ import java.io.File;
 import standin.Android;
 import standin.Engine;
 
-/** A10-A12, A14-A19: the game screen's device helpers, called as the engine calls them. */
+/** The game screen's device helpers, called as the engine calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelpersTest {
 	private noxGameAct act;

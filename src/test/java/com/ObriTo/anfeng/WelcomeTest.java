@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** A1: the splash. */
+/** The splash. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 	@Test

@@ -23,7 +23,7 @@ import standin.Android;
 import standin.Engine;
 import standin.StandIn;
 
-/** B1-B7: the game's SDK calls through OutFace, the configured channel (AnFeng unless said) and the account server. */
+/** The game's SDK calls through OutFace, the configured channel (AnFeng unless said) and the account server. */
 @RunWith(RobolectricTestRunner.class)
 public class noxAGameSdkTest {
 	private noxGameAct act;

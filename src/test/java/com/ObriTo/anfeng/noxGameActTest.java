@@ -42,7 +42,7 @@ import java.util.List;
 import standin.Android;
 import standin.Engine;
 
-/** A2, A4-A9, A20, A21, A23: the game screen's own jobs, on the engine stand-in. */
+/** The game screen's own work, on the engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class noxGameActTest {
 	private noxGameAct act;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Android;
 import standin.Engine;
 
-/** A22: the engine's countdown (noxTimerTask) on the main thread. */
+/** The engine's countdown (noxTimerTask) on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class noxTimerTaskTest {
 	private noxTimerTask task;

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import standin.Android;
 import standin.Engine;
 
-/** A13: the engine's video, played by noxVideoPlay. */
+/** The engine's video, played by noxVideoPlay. */
 @RunWith(RobolectricTestRunner.class)
 public class noxVideoPlayTest {
 	private noxGameAct act;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.CrashServer;
 
-/** C1-C4: the crash agent reporting to the crash-report server stand-in. */
+/** The crash agent reporting to the crash-report server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 	private Application app;
